@@ -1,0 +1,5 @@
+package app.billing.subscription;
+
+public interface CompletionCallback {
+    void onComplete();
+}

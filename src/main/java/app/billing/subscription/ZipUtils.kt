@@ -1,0 +1,127 @@
+package app.billing.subscription
+
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
+
+@Throws(IOException::class)
+fun unzip(file: File, file2: File, zipListener: CompletionCallback) {
+    val zis = ZipInputStream(
+        BufferedInputStream(
+            FileInputStream(file)
+        )
+    )
+    try {
+        var count: Int
+        val buffer = ByteArray(8192)
+        while (true) {
+            val ze = zis.nextEntry ?: break
+            val outFile = File(file2, ze.name)
+            // skip entries whose path would end up outside the target directory
+            if (!outFile.canonicalPath.startsWith(file2.canonicalPath + File.separator)) continue
+            var dir = if (ze.isDirectory) outFile else outFile.parentFile
+            if (!dir.isDirectory && !dir.mkdirs()) throw FileNotFoundException("Can not find file " + dir.absolutePath)
+            if (ze.isDirectory) continue
+            val fout = FileOutputStream(outFile)
+            while (zis.read(buffer).also { count = it } != -1) fout.write(buffer, 0, count)
+            fout.close()
+        }
+
+    } catch (e: Exception) {
+        // Any failure ends extraction quietly. The finally block still closes the stream and calls
+        // onComplete, so the listener fires on failure too.
+        e.printStackTrace()
+    } finally {
+        zis.close()
+        zipListener.onComplete()
+    }
+
+
+}
+
+@Throws(IOException::class)
+fun addFolderToZip(zos: ZipOutputStream, folder: File, basePathLength: Int) {
+    // listFiles() returns null when the path is not a readable directory. Empty directories add no
+    // entry.
+    val fileList = folder.listFiles() ?: return
+    for (file in fileList!!) {
+        if (file.isDirectory) {
+            addFolderToZip(zos, file, basePathLength)
+        } else {
+            val unmodifiedFilePath = file.path
+            // basePathLength is the length of the parent's path, so the top folder name stays in
+            // the entry. Parent "/a/b" and file "/a/b/dir/x.txt" give "/dir/x.txt".
+            val relativePath = unmodifiedFilePath.substring(basePathLength)
+            val buffer = ByteArray(8192)
+            val `in` = BufferedInputStream(
+                FileInputStream(unmodifiedFilePath),
+                8192
+            )
+
+            val entry = ZipEntry(relativePath)
+            zos.putNextEntry(entry)
+            var count = 0
+            while ((`in`.read(buffer, 0, 8192).also { count = it }) != -1) {
+                zos.write(buffer, 0, count)
+            }
+            `in`.close()
+        }
+    }
+}
+
+fun zip(strArr: Array<String>, str: String, zipListener: CompletionCallback) {
+    try {
+        val BUFFER = 8192
+        var origin: BufferedInputStream? = null
+        val dest = FileOutputStream(str)
+        val out = ZipOutputStream(
+            BufferedOutputStream(
+                dest
+            )
+        )
+        val data = ByteArray(BUFFER)
+        for (i in strArr.indices) {
+            val file = File(strArr[i])
+            if (file.isDirectory) {
+                val parent = file.parent
+                if (parent == null) {
+                    throw NullPointerException()
+                }
+                addFolderToZip(out, file, parent!!.length)
+            } else {
+                val fi = FileInputStream(strArr[i])
+                origin = BufferedInputStream(fi, BUFFER)
+                // A plain file is stored under its last path segment. Two inputs with the same
+                // name give a duplicate entry, which ZipOutputStream rejects with an exception.
+                val fileName = getFileName(strArr[i])
+                val entry = ZipEntry(fileName)
+                out.putNextEntry(entry)
+                var count: Int
+                while (origin.read(data, 0, BUFFER).also { count = it } != -1) {
+                    out.write(data, 0, count)
+                }
+                origin.close()
+            }
+        }
+        out.close()
+        // This is reached only on success. Any exception skips onComplete, unlike unzip.
+        zipListener.onComplete()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+/**
+ * For example, "/sdcard/x/world.zip" gives "world.zip", and a trailing slash gives "".
+ */
+fun getFileName(fullPath: String): String {
+    val fileName = fullPath.split("/").toTypedArray()
+    return if (fileName.isEmpty()) "" else fileName[fileName.size - 1]
+}

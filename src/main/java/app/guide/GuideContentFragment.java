@@ -1,0 +1,9 @@
+package app.guide;
+
+import app.base.BaseViewModel;
+
+/**
+ * A view model with no members of its own. Its factory fills the inherited fields.
+ */
+public final class GuideContentFragment extends BaseViewModel {
+}

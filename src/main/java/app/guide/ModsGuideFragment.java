@@ -1,0 +1,92 @@
+package app.guide;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.fxc.minecraftpe.mcpe.modmaster.R;
+
+import app.base.ViewIds;
+import app.util.TextUtils2;
+
+import java.util.HashMap;
+
+/**
+ * Mods guide page with step images and a button that opens the launcher's store listing.
+ */
+public final class ModsGuideFragment extends Fragment {
+    public HashMap _$_findViewCache;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_guide_mods, viewGroup, false);
+    }
+
+    /**
+     * imageView6 and imageViews6 both show guide_6. Every id used here must exist in
+     * fragment_guide_mods, or the into() call gets null.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_0, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView0));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_1, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView1));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_2, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView2));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_3, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView3));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_4, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView4));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_5, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView5));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView6));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageViews6));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_7, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView7));
+        // Opens the launcher's store page.
+        ((Button) _$_findCachedViewById(ViewIds.btnDownloadBlockLauncher)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // ACTION_VIEW on a web URL. If no installed app can handle it, startActivity
+                // throws ActivityNotFoundException.
+                ModsGuideFragment.this.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=net.example.mcpelauncher")));
+            }
+        });
+    }
+
+    // Looks up a view by id once and caches it until the view is destroyed.
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        // A null result from findViewById is stored but reads back as a miss, so it is looked up
+        // again.
+        if (view == null) {
+            View rootView = getView();
+            // Without a view this returns null uncached, so lookups belong between onViewCreated
+            // and onDestroyView.
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears the cached views after the view is destroyed so a recreated view looks them up
+        // afresh.
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.guide;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.base.ViewIds;
+import app.util.TextUtils2;
+
+import java.util.HashMap;
+
+/**
+ * Textures guide page: eleven step images plus a button that opens the launcher's store listing.
+ */
+public final class TexturesGuideFragment extends Fragment {
+    public HashMap _$_findViewCache;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(com.fxc.minecraftpe.mcpe.modmaster.R.layout.fragment_guide_textures, viewGroup, false);
+    }
+
+    /**
+     * The image ids are shared with the mods page through ViewIds, but they resolve against this
+     * fragment's layout. imageView6 and imageViews6 both show guide_6. A missing id gives null to
+     * into().
+     */
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_1, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView1));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_2, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView2));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_3, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView3));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_textures_4, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView4));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_textures_5, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView5));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView6));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageViews6));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_7, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView7));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_8, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView8));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_9, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView9));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_10, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView10));
+        // Opens the launcher's store page.
+        ((Button) _$_findCachedViewById(ViewIds.btnDownload)).setOnClickListener(new View.OnClickListener() {
+            // The click listener holds this fragment and starts the activity from it.
+            @Override
+            public final void onClick(View view) {
+                // ACTION_VIEW on a web URL. If no installed app handles it, startActivity throws
+                // ActivityNotFoundException.
+                TexturesGuideFragment.this.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=net.example.mcpelauncher")));
+            }
+        });
+    }
+
+    // Looks up a view by id once and caches it until the view is destroyed.
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        // A null from findViewById is stored but reads back as a miss, so it is searched again.
+        if (view == null) {
+            View rootView = getView();
+            // With no view this returns null and caches nothing, so only call it between
+            // onViewCreated and onDestroyView.
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap hashMap = this._$_findViewCache;
+        // Emptied on view destruction so views from a destroyed hierarchy are never returned.
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

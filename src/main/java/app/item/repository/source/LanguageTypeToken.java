@@ -1,0 +1,12 @@
+package app.item.repository.source;
+
+import app.menu.LanguageEntry;
+
+import java.util.List;
+
+/**
+ * This empty subclass keeps the generic supertype List<? extends LanguageEntry> readable at
+ * runtime.
+ */
+public final class LanguageTypeToken extends e.f.d.f0.a<List<? extends LanguageEntry>> {
+}

@@ -1,0 +1,8 @@
+package app.model.event;
+
+public final class ConnectionEvent
+{
+    public ConnectionEvent()
+    {
+    }
+}

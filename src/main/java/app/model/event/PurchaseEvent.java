@@ -1,0 +1,7 @@
+package app.model.event;
+
+public final class PurchaseEvent {
+    public PurchaseEvent() {
+    }
+
+}

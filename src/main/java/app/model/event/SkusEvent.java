@@ -1,0 +1,57 @@
+package app.model.event;
+
+import e.b.a.a.h;
+
+import java.util.List;
+
+import o.k.c.g;
+
+/**
+ * Trigger an event when the list of SKU are available
+ */
+public final class SkusEvent
+{
+    public SkusEvent(List<? extends h> skus)
+    {
+        this.skus = (List<h>) skus;
+    }
+
+    public final List<h> skus;
+
+    @Override
+    public boolean equals(Object other)
+    {
+        if (this != other)
+        {
+            if (other instanceof SkusEvent)
+            {
+                SkusEvent event = (SkusEvent) other;
+
+                if (g.a(this.skus, event.skus))
+                {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+        else
+        {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode()
+    {
+        List<h> skus = this.skus;
+        int hash = skus != null ? skus.hashCode() : 0;
+        return hash;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "SkusEvent(skus=" + this.skus + ")";
+    }
+}

@@ -1,0 +1,30 @@
+package app.question;
+
+import app.item.repository.ItemRepository;
+import app.schedulers.AppSchedulers;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a QuestionViewModel and fills in repository and schedulers. Each get() call creates a new
+ * view model and asks both providers again.
+ */
+public final class QuestionFragmentFactory implements Factory<QuestionViewModel> {
+    public final Provider<ItemRepository> repositoryProvider;
+    public final Provider<AppSchedulers> preferencesProvider;
+
+    @Override
+    public QuestionViewModel get() {
+        QuestionViewModel viewModel = new QuestionViewModel();
+        viewModel.repository = this.repositoryProvider.get();
+        viewModel.schedulers = this.preferencesProvider.get();
+        return viewModel;
+    }
+
+    public QuestionFragmentFactory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> preferencesProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+}

@@ -1,0 +1,9 @@
+package app.splash;
+
+import app.base.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel and serves as the type SplashViewModelFactory builds.
+ */
+public final class SplashViewModel extends BaseViewModel {
+}

@@ -1,0 +1,30 @@
+package app.splash;
+
+import app.item.repository.ItemRepository;
+import app.schedulers.AppSchedulers;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SplashViewModel and fills in repository and schedulers. Each get() call creates a new
+ * view model and asks both providers again.
+ */
+public final class SplashViewModelFactory implements Factory<SplashViewModel> {
+    public final Provider<ItemRepository> repositoryProvider;
+    public final Provider<AppSchedulers> preferencesProvider;
+
+    @Override
+    public SplashViewModel get() {
+        SplashViewModel viewModel = new SplashViewModel();
+        viewModel.repository = this.repositoryProvider.get();
+        viewModel.schedulers = this.preferencesProvider.get();
+        return viewModel;
+    }
+
+    public SplashViewModelFactory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> preferencesProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+}

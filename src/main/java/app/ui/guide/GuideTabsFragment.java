@@ -1,0 +1,92 @@
+package app.ui.guide;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.fxc.minecraftpe.mcpe.modmaster.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.HashMap;
+
+import app.base.BaseFragment;
+import app.base.ViewIds;
+
+import k.y.c.i;
+
+import q.m.d.r_2;
+
+public final class GuideTabsFragment extends
+        BaseFragment<GuideScreenFragment> {
+    public HashMap viewCache;
+
+    /**
+     * Looks up a view of the fragment's root view by id and caches the result.
+     */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        // A stored null also reads as a miss, so an id absent from the layout is searched again on
+        // every call.
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            View view1 = I;
+            if (view1 == null) {
+                return null;
+            }
+            view = view1.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void y() {
+        super.y();
+        HashMap cache = viewCache;
+        if (cache != null) {
+            // Cached views belong to one layout; clearing stops them being returned after it is
+            // replaced.
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void refreshData() {
+        HashMap cache = viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_guide;
+    }
+
+    @Override
+    public Class<GuideScreenFragment> getViewModelClass() {
+        return GuideScreenFragment.class;
+    }
+
+    @Override
+    public void setView() {
+        ViewPager viewPagerGuide = (ViewPager) findCachedView(ViewIds.viewPagerGuide);
+        i.a(viewPagerGuide, "viewPagerGuide");
+        Context context = k();
+        // A missing context ends in an exception before the adapter is built.
+        if (context == null) {
+            i.a();
+            throw null;
+        }
+        i.a(context, "context!!");
+        r_2 childFragmentManager = j();
+        i.a(childFragmentManager, "childFragmentManager");
+        // The adapter must be set first, because setupWithViewPager builds the tabs from its page
+        // titles.
+        viewPagerGuide.setAdapter(new GuidePagerAdapter(context, childFragmentManager));
+        ((TabLayout) findCachedView(ViewIds.tabLayoutGuide)).setupWithViewPager((ViewPager) findCachedView(ViewIds.viewPagerGuide));
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.image;
+
+import app.billing.di.SchedulerProvider;
+
+import app.data.repository.ItemRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new ImagePresenter and calls both providers again, so nothing is shared
+ * between instances.
+ */
+public final class ImagePresenter_Factory implements Factory<ImagePresenter> {
+    public final Provider<ItemRepository> repositoryProvider;
+    /**
+     * Supplies the SchedulerProvider, which is assigned to schedulerProvider.
+     */
+    public final Provider<SchedulerProvider> settingsProvider;
+
+    public ImagePresenter_Factory(Provider<ItemRepository> repositoryProvider, Provider<SchedulerProvider> settingsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public final ImagePresenter get() {
+        // Dependencies are injected straight into the fields
+        ImagePresenter presenter = new ImagePresenter();
+        presenter.repository = this.repositoryProvider.get();
+        presenter.schedulerProvider = this.settingsProvider.get();
+        return presenter;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.language;
+
+import app.billing.di.SchedulerProvider;
+import app.model.repository.ItemRepository;
+
+/**
+ * Builds a new LanguageViewModel on every get. Despite its name, preferencesProvider supplies the
+ * SchedulerProvider.
+ */
+public final class LanguageViewModelFactory implements l.c.b {
+    public final n.a.a<SchedulerProvider> preferencesProvider;
+    public final n.a.a<ItemRepository> repositoryProvider;
+
+    public LanguageViewModelFactory(n.a.a<ItemRepository> repositoryProvider, n.a.a<SchedulerProvider> preferencesProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public Object get() {
+        // repository and schedulerProvider are assigned after construction, so the view model's
+        // constructor cannot use them.
+        LanguageViewModel languageViewModel = new LanguageViewModel();
+        languageViewModel.repository = (ItemRepository) this.repositoryProvider.get();
+        languageViewModel.schedulerProvider = (SchedulerProvider) this.preferencesProvider.get();
+        return languageViewModel;
+    }
+}

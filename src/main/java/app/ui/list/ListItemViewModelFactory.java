@@ -1,0 +1,28 @@
+package app.ui.list;
+
+import app.billing.di.SchedulerProvider;
+import app.model.repository.ItemRepository;
+
+/**
+ * Builds a new ListItemViewModel on every get. Despite its name, preferencesProvider supplies the
+ * SchedulerProvider.
+ */
+public final class ListItemViewModelFactory implements l.c.b {
+    public final n.a.a<SchedulerProvider> preferencesProvider;
+    public final n.a.a<ItemRepository> repositoryProvider;
+
+    public ListItemViewModelFactory(n.a.a<ItemRepository> repositoryProvider, n.a.a<SchedulerProvider> preferencesProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public Object get() {
+        // repository and schedulerProvider are assigned after construction, so the constructor
+        // cannot use them.
+        ListItemViewModel listItemViewModel = new ListItemViewModel();
+        listItemViewModel.repository = (ItemRepository) this.repositoryProvider.get();
+        listItemViewModel.schedulerProvider = (SchedulerProvider) this.preferencesProvider.get();
+        return listItemViewModel;
+    }
+}

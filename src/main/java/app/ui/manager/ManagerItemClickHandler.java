@@ -1,0 +1,48 @@
+package app.ui.manager;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
+import com.talberen.mcpecenter.mods.utils.Pref;
+
+import ads.manager.InterstitialAdManager;
+import k.s_2;
+import k.y.b.l;
+import k.y.c.i;
+import k.y.c.j;
+
+public final class ManagerItemClickHandler extends j implements
+    l<Integer, s_2> {
+  public final RecyclerView recyclerView;
+  public final ManagerFragment fragment;
+
+  @Override
+  public Object invoke(Object value) {
+    int position = ((Number) value).intValue();
+    // Premium users open the detail screen at once. Others go through the interstitial manager,
+    // which is handed OpenDetailAction for the same position.
+    if (Pref.INSTANCE.isPremium()) {
+      Fragment hostFragment = fragment;
+      Context context = recyclerView.getContext();
+      i.a(context, "context");
+      // Uses the same request code, 1001, as OpenDetailAction.
+      hostFragment.startActivityForResult(DetailActivity.newIntent(context, fragment.items.get(position).item), 1001);
+    } else {
+      InterstitialAdManager adm = InterstitialAdManager.getInstance();
+      // If getInstance returns null, the click opens nothing.
+      if (adm != null) {
+        adm.showInterstitialAd(new OpenDetailAction(this, position));
+      }
+    }
+    return s_2.a;
+  }
+
+  public ManagerItemClickHandler(RecyclerView recyclerView, ManagerFragment fragment) {
+    super(1);
+    this.recyclerView = recyclerView;
+    this.fragment = fragment;
+  }
+}

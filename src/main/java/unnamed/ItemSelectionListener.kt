@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.EventBus
+import app.detail.action.DetailFragment
+import app.detail.action.DetailViewModel
+import app.model.catalog.Item
+import app.model.event.ConnectionEvent
+import com.talberen.mcpecenter.mods.R
+
+class ItemSelectionListener(private val type: Int ,private val detailActivity: Any):Function1<Int, kotlin.Unit> {
+    override fun invoke(position: Int) {
+        // Type 1 only persists the item at this position and does not toggle its saved state.
+        if(type==1){
+            val fragment=detailActivity as DetailFragment
+            val viewModel=fragment.detailActivity.viewModel as DetailViewModel?
+            viewModel?.repository?.updateItem(fragment.items[position] as Item)
+            return
+        }
+        val fragment=detailActivity as DetailFragment
+        var selectedItem: Item? = null
+        // Matches by itemId, so a saved copy is found even if it is a different instance.
+        for (item in fragment.detailActivity.savedItems) {
+            if (item.itemId == (fragment.items[position] as Item).itemId) {
+                selectedItem = item
+                break
+            }
+        }
+        if (selectedItem != null) {
+            fragment.detailActivity.savedItems.remove(selectedItem)
+
+        } else {
+            fragment.detailActivity.savedItems.add(fragment.items[position] as Item)
+
+        }
+        val item=fragment.items[position] as Item
+        val viewModel=fragment.detailActivity.viewModel as DetailViewModel?
+        viewModel?.let {
+            // The repository mirrors the toggle: an item that was saved is removed, otherwise it
+            // is added.
+            if(selectedItem!=null){
+                it.repository.removeItem(item)
+            }else{
+                it.repository.addItem(item)
+            }
+        }
+        fragment.requireView().findViewById<RecyclerView>(R.id.rvRelated).adapter?.notifyDataSetChanged()
+        EventBus.post(ConnectionEvent())
+    }
+}
