@@ -1,12 +1,12 @@
 package app.schedulers;
 
-public final class AppSchedulersFactory implements r.c.b {
+public final class AppSchedulersFactory implements dagger.internal.Factory {
 
-    public static final app.schedulers.AppSchedulersFactory instance;
+    public static final app.schedulers.AppSchedulersFactory INSTANCE;
 
     static{
         app.schedulers.AppSchedulersFactory factory = new app.schedulers.AppSchedulersFactory();
-        instance = factory;
+        INSTANCE = factory;
     }
 
     /**

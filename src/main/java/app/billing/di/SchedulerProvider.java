@@ -1,18 +1,18 @@
 package app.billing.di;
 
-import m.a.j_2;
+import io.reactivex.Scheduler;
 
 public final class SchedulerProvider {
   public SchedulerProvider() {
   }
 
-  public j_2 ioScheduler() {
-    j_2 scheduler = m.a.t.a.b_3;
+  public Scheduler ioScheduler() {
+    Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
     return scheduler;
   }
 
-  public j_2 mainThreadScheduler() {
-    j_2 scheduler = m.a.o.a.a.a_4;
+  public Scheduler mainThreadScheduler() {
+    Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     if (scheduler == null) {
       throw new NullPointerException("scheduler == null");
     }

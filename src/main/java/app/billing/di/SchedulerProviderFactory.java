@@ -3,7 +3,7 @@ package app.billing.di;
 /**
  * Provides the schedulers for reactive operations
  */
-public final class SchedulerProviderFactory implements l.c.b {
+public final class SchedulerProviderFactory implements dagger.internal.Factory {
   public static final SchedulerProviderFactory INSTANCE = new SchedulerProviderFactory();
 
   public SchedulerProviderFactory() {

@@ -1,7 +1,7 @@
 package app.billing.subscription;
 
 import app.paths.StoragePaths;
-import e.f.b.a.f.a.e82;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,14 +16,14 @@ public final class FileUtils {
     public static final boolean isDownloaded(String url, String typeId) {
         String name;
         if (url == null) {
-            k.y.c.i.a("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
         if (typeId == null) {
-            k.y.c.i.a("typeId");
+            Intrinsics.checkParameterIsNotNull(null, "typeId");
             throw null;
         }
-        File rootDir = new File(StoragePaths.INSTANCE.contentRootPath);
+        File rootDir = new File(StoragePaths.pamobilePath);
         switch (typeId) {
             case "1":
                 name = "addons";
@@ -53,11 +53,11 @@ public final class FileUtils {
 
     public static final void copyRecursively(File fileFrom, File fileTo) throws IOException {
         if (fileFrom == null) {
-            k.y.c.i.a("fileFrom");
+            Intrinsics.checkParameterIsNotNull(null, "fileFrom");
             throw null;
         }
         if (fileTo == null) {
-            k.y.c.i.a("fileTo");
+            Intrinsics.checkParameterIsNotNull(null, "fileTo");
             throw null;
         }
         // mkdir is not recursive, so the parent of fileTo must already exist. An existing target
@@ -105,23 +105,21 @@ public final class FileUtils {
     }
 
     /**
-     * Gives the last "/" segment of url. When the text from the matched "." equals ".addon", the
+     * Gives the last "/" segment of url. When the text from its last "." equals ".addon", the
      * name gets ".mcaddon" instead.
      */
     public static final String getFileName(String url) {
         if (url == null) {
-            k.y.c.i.a("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
-        String lastSegment = (String) k.c0.j.a(url, new String[]{"/"}, false, 0, 6)
-                .get(e82.a(k.c0.j.a(url, new String[]{"/"}, false, 0, 6)));
-        String substring = url.substring(k.c0.j.b(url, ".", 0, false, 6));
-        k.y.c.i.a(substring, "(this as java.lang.String).substring(startIndex)");
-        if (!k.y.c.i.a((Object) substring, (Object) ".addon")) {
+        String lastSegment = url.substring(url.lastIndexOf("/") + 1);
+        String substring = url.substring(url.lastIndexOf("."));
+        if (!Intrinsics.areEqual((Object) substring, (Object) ".addon")) {
             return lastSegment;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append((String) k.c0.j.a(lastSegment, new String[]{"."}, false, 0, 6).get(0));
+        sb.append(lastSegment.split("\\.")[0]);
         sb.append(".mcaddon");
         return sb.toString();
     }

@@ -7,7 +7,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import o.k.c.g;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page of addon items with its pagination.
@@ -25,9 +27,9 @@ public final class Addon implements Parcelable
         this.pagination = pagination;
     }
 
-    @e.f.d.d0.b("addons")
+    @SerializedName("addons")
     public final List<Item> items;
-    @e.f.d.d0.b("pagination")
+    @SerializedName("pagination")
     public final Pagination pagination;
 
     public static final Creator CREATOR = new AddonCreator();
@@ -40,7 +42,7 @@ public final class Addon implements Parcelable
             if (other instanceof Addon)
             {
                 Addon addon = (Addon)other;
-                if (g.a(this.items, addon.items) && g.a(this.pagination, addon.pagination))
+                if (Intrinsics.areEqual(this.items, addon.items) && Intrinsics.areEqual(this.pagination, addon.pagination))
                 {
                     return true;
                 }

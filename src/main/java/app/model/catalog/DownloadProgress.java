@@ -2,7 +2,7 @@ package app.model.catalog;
 
 import java.io.File;
 
-import o.k.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download progress, with the downloaded file once finished.
@@ -26,7 +26,7 @@ public final class DownloadProgress {
         if (this != other) {
             if (other instanceof DownloadProgress) {
                 DownloadProgress progress = (DownloadProgress)other;
-                if (Float.compare(this.progress, progress.progress) == 0 && g.a(this.data, progress.data)) {
+                if (Float.compare(this.progress, progress.progress) == 0 && Intrinsics.areEqual(this.data, progress.data)) {
                     return true;
                 }
             }

@@ -1,14 +1,16 @@
 package app.model.catalog;
 
-import o.k.c.g;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  Frequently Asked Question
  */
 public final class Fab {
-    @e.f.d.d0.b("question")
+    @SerializedName("question")
     public String question;
-    @e.f.d.d0.b("answer")
+    @SerializedName("answer")
     public String answer;
 
     @Override
@@ -16,8 +18,8 @@ public final class Fab {
         if (this != other) {
             if (other instanceof Fab) {
                 Fab fab = (Fab)other;
-                if (g.a((Object)null, (Object)fab.question)) {
-                    if (g.a((Object) null, (Object) fab.answer)) {
+                if (Intrinsics.areEqual((Object)null, (Object)fab.question)) {
+                    if (Intrinsics.areEqual((Object) null, (Object) fab.answer)) {
                         return true;
                     }
                 }

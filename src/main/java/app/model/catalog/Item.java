@@ -3,43 +3,45 @@ package app.model.catalog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.k.c.g;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Item implements Parcelable {
 
-    @e.f.d.d0.b("author_name")
+    @SerializedName("author_name")
     public String authorName;
-    @e.f.d.d0.b("category_id")
+    @SerializedName("category_id")
     public String categoryId;
-    @e.f.d.d0.b("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @e.f.d.d0.b("description")
+    @SerializedName("description")
     public String description;
-    @e.f.d.d0.b("download_count")
+    @SerializedName("download_count")
     public long downloadCount;
-    @e.f.d.d0.b("file_url")
+    @SerializedName("file_url")
     public String fileUrl;
-    @e.f.d.d0.b("hot_priority")
+    @SerializedName("hot_priority")
     public int hotPriority;
-    @e.f.d.d0.b("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
-    @e.f.d.d0.b("is_verify")
+    @SerializedName("is_verify")
     public int isVerify;
-    @e.f.d.d0.b("item_id")
+    @SerializedName("item_id")
     public String itemId;
-    @e.f.d.d0.b("item_name")
+    @SerializedName("item_name")
     public String itemName;
-    @e.f.d.d0.b("short_description")
+    @SerializedName("short_description")
     public String shortDescription;
-    @e.f.d.d0.b("size")
+    @SerializedName("size")
     public String size;
-    @e.f.d.d0.b("thumb_url")
+    @SerializedName("thumb_url")
     public String thumbUrl;
-    @e.f.d.d0.b("type_id")
+    @SerializedName("type_id")
     public String typeId;
-    @e.f.d.d0.b("version")
+    @SerializedName("version")
     public String version;
-    @e.f.d.d0.b("video_code")
+    @SerializedName("video_code")
     public String videoCode;
     public boolean isFavorite;
     public boolean isDownload;
@@ -76,7 +78,7 @@ public final class Item implements Parcelable {
         if (this != other) {
             if (other instanceof Item) {
                 Item item = (Item)other;
-                if (g.a((Object)authorName, (Object)item.authorName) && g.a((Object)categoryId, (Object)item.categoryId) && g.a((Object)createTime, (Object)item.createTime) && g.a((Object)description, (Object)item.description) && this.downloadCount == item.downloadCount && g.a((Object)fileUrl, (Object)item.fileUrl) && this.hotPriority == item.hotPriority && g.a((Object)imageUrl, (Object)item.imageUrl) && this.isVerify == item.isVerify && g.a((Object)itemId, (Object)item.itemId) && g.a((Object)itemName, (Object)item.itemName) && g.a((Object)shortDescription, (Object)item.shortDescription) && g.a((Object)size, (Object)item.size) && g.a((Object)thumbUrl, (Object)item.thumbUrl) && g.a((Object)typeId, (Object)item.typeId) && g.a((Object)version, (Object)item.version) && g.a((Object)videoCode, (Object)item.videoCode) && this.isFavorite == item.isFavorite && this.isDownload == item.isDownload) {
+                if (Intrinsics.areEqual((Object)authorName, (Object)item.authorName) && Intrinsics.areEqual((Object)categoryId, (Object)item.categoryId) && Intrinsics.areEqual((Object)createTime, (Object)item.createTime) && Intrinsics.areEqual((Object)description, (Object)item.description) && this.downloadCount == item.downloadCount && Intrinsics.areEqual((Object)fileUrl, (Object)item.fileUrl) && this.hotPriority == item.hotPriority && Intrinsics.areEqual((Object)imageUrl, (Object)item.imageUrl) && this.isVerify == item.isVerify && Intrinsics.areEqual((Object)itemId, (Object)item.itemId) && Intrinsics.areEqual((Object)itemName, (Object)item.itemName) && Intrinsics.areEqual((Object)shortDescription, (Object)item.shortDescription) && Intrinsics.areEqual((Object)size, (Object)item.size) && Intrinsics.areEqual((Object)thumbUrl, (Object)item.thumbUrl) && Intrinsics.areEqual((Object)typeId, (Object)item.typeId) && Intrinsics.areEqual((Object)version, (Object)item.version) && Intrinsics.areEqual((Object)videoCode, (Object)item.videoCode) && this.isFavorite == item.isFavorite && this.isDownload == item.isDownload) {
                     return true;
                 }
             }

@@ -1,10 +1,10 @@
 package app.model.event;
 
-import e.b.a.a.h;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
-import o.k.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trigger an event when the list of SKU are available
@@ -27,7 +27,7 @@ public final class SkusEvent
             {
                 SkusEvent event = (SkusEvent) other;
 
-                if (g.a(this.skus, event.skus))
+                if (Intrinsics.areEqual(this.skus, event.skus))
                 {
                     return true;
                 }
