@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.detail.ItemListFragment;
-import app.menu.Item;
+import app.model.catalog.Item;
 
 import com.talberen.mcpecenter.mods.ui.list.ListItemActivity;
 import com.talberen.mcpecenter.mods.ui.subscription.SubscriptionActivity;

@@ -1,7 +1,7 @@
 package app.addons;
 
 import app.billing.di.SchedulerProvider;
-import app.model.repository.ItemRepository;
+import app.item.repository.ItemRepository;
 
 public final class AddOnsViewModelFactory implements l.c.b {
     public final n.a.a<ItemRepository> repositoryProvider;

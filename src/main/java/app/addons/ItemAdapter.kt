@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.NativeAdViewHolder
 import app.base.ViewIds
 import app.billing.subscription.FileUtils
-import app.menu.Item
+import app.model.catalog.Item
 import app.data.model.ItemDownload
 import com.bumptech.glide.Glide
 import com.fxc.minecraftpe.mcpe.modmaster.R

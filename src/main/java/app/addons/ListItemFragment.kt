@@ -13,7 +13,7 @@ import app.base.BaseFragment
 import app.billing.subscription.EventBus
 import app.events.IdleEvent
 import app.events.ReadyEvent
-import app.menu.Item
+import app.model.catalog.Item
 import app.menu.ItemDownloadAction
 import ads.manager.InterstitialAdManager
 import com.fxc.minecraftpe.mcpe.modmaster.R

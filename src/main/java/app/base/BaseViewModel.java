@@ -1,7 +1,7 @@
 package app.base;
 
 import app.billing.di.SchedulerProvider;
-import app.model.repository.ItemRepository;
+import app.item.repository.ItemRepository;
 
 import k.p.v;
 

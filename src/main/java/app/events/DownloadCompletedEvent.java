@@ -1,6 +1,6 @@
 package app.events;
 
-import app.menu.Item;
+import app.model.catalog.Item;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.home;
 import app.base.BaseViewModel;
 import app.billing.subscription.LiveValue;
 import app.menu.HotItemsResponse;
-import app.menu.Item;
+import app.model.catalog.Item;
 import app.menu.ItemDownloadAction;
 import app.menu.Pagination;
 

@@ -12,7 +12,7 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 import app.base.BaseViewModelFragment;
 import app.mods.client.core.ViewIds;
 import app.model.catalog.Item;
-import app.mods.client.core.data.repository.ItemRepository;
+import app.item.repository.ItemRepository;
 import app.addons.AddOnsAdapter;
 import app.billing.FileUtils;
 import app.billing.SingleLiveEvent;

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.mods.client.core.data.repository.ItemRepository;
+import app.item.repository.ItemRepository;
 import app.billing.di.SchedulerProvider;
 
 /**

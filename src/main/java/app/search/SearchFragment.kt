@@ -8,7 +8,7 @@ import app.addons.ItemAdapter
 import app.base.BaseFragment
 import app.billing.subscription.EventBus
 import app.events.IdleEvent
-import app.menu.Item
+import app.model.catalog.Item
 import app.menu.ItemDownloadAction
 import com.fxc.minecraftpe.mcpe.modmaster.R
 import com.google.android.gms.ads.formats.UnifiedNativeAd

@@ -3,7 +3,7 @@ package app.search;
 import app.base.BaseViewModel;
 
 import app.menu.HotItemsResponse;
-import app.menu.Item;
+import app.model.catalog.Item;
 import app.menu.ItemDownloadAction;
 import app.menu.Pagination;
 

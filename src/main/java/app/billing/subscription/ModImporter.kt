@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import app.menu.Item
+import app.model.catalog.Item
 import app.paths.StoragePaths
 import com.fxc.minecraftpe.mcpe.modmaster.R
 import java.io.BufferedInputStream

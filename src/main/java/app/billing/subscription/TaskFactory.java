@@ -1,6 +1,6 @@
 package app.billing.subscription;
 
-import app.menu.Item;
+import app.model.catalog.Item;
 import app.paths.StoragePaths;
 import e.f.b.a.f.a.e82;
 

@@ -2,7 +2,7 @@ package app.detail.action;
 
 import app.base.BaseViewModel;
 import app.billing.di.SchedulerProvider;
-import app.model.repository.ItemRepository;
+import app.item.repository.ItemRepository;
 
 public final class ModelFactory implements l.c.b {
 

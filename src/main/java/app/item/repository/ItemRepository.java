@@ -1,6 +1,6 @@
 package app.item.repository;
 
-import app.menu.Item;
+import app.model.catalog.Item;
 import app.network.di.ApiServiceHolder;
 import app.item.repository.source.ItemLocalDataSource;
 

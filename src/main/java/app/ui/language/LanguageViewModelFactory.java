@@ -1,7 +1,7 @@
 package app.ui.language;
 
 import app.billing.di.SchedulerProvider;
-import app.model.repository.ItemRepository;
+import app.item.repository.ItemRepository;
 
 /**
  * Builds a new LanguageViewModel on every get. Despite its name, preferencesProvider supplies the

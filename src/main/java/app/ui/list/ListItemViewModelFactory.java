@@ -1,7 +1,7 @@
 package app.ui.list;
 
 import app.billing.di.SchedulerProvider;
-import app.model.repository.ItemRepository;
+import app.item.repository.ItemRepository;
 
 /**
  * Builds a new ListItemViewModel on every get. Despite its name, preferencesProvider supplies the

@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 import app.base.ViewIds;
 import app.billing.subscription.FileUtils;
 import app.billing.subscription.LiveValue;
-import app.menu.Item;
+import app.model.catalog.Item;
 import app.menu.ItemDownloadAction;
 
 import com.fxc.minecraftpe.mcpe.modmaster.R;

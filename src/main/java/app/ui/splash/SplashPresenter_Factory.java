@@ -2,7 +2,7 @@ package app.ui.splash;
 
 import app.billing.di.SchedulerProvider;
 
-import app.data.repository.ItemRepository;
+import app.item.repository.ItemRepository;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package app.item.repository.source;
 
-import app.menu.Item;
+import app.model.catalog.Item;
 
 import java.util.List;
 

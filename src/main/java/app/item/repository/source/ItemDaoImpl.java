@@ -2,7 +2,7 @@ package app.item.repository.source;
 
 import android.database.Cursor;
 
-import app.menu.Item;
+import app.model.catalog.Item;
 
 import java.util.ArrayList;
 import java.util.List;
