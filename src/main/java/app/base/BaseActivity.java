@@ -12,23 +12,20 @@ import androidx.fragment.app.Fragment;
 import com.talberen.mcpecenter.mods.BaseApplication;
 import com.talberen.mcpecenter.mods.utils.Pref;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
-import k.m.d.a0;
-import k.m.d.r_2;
-import k.p.v;
-import k.p.w;
-import k.p.x;
-import k.p.y;
-import k.p.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
-import o.k.c.g;
+import dagger.android.support.DaggerAppCompatActivity;
 
-public abstract class BaseActivity<T extends BaseViewModel> extends l.b.f.a {
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BaseActivity<T extends BaseViewModel> extends DaggerAppCompatActivity {
     public T viewModel;
 
-    public w viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public abstract Class<T> getViewModelClass();
 
@@ -42,45 +39,42 @@ public abstract class BaseActivity<T extends BaseViewModel> extends l.b.f.a {
      */
     public final void addFragment(Fragment fragment, int containerViewId, boolean addToBackStack) {
         if (fragment != null) {
-            r_2 supportFragmentManager = g();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             if (supportFragmentManager == null) {
                 throw null;
             }
 
-            a0 fragmentTransaction = new k.m.d.a(supportFragmentManager);
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             if (addToBackStack) {
                 String backStateName = fragment.getClass().getName();
                 // Adding to the back stack fails with IllegalStateException on a transaction that
                 // forbids it.
-                if (!fragmentTransaction.h) {
+                if (!fragmentTransaction.isAddToBackStackAllowed()) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 }
-                fragmentTransaction.g = true;
-                fragmentTransaction.i = backStateName;
+                fragmentTransaction.addToBackStack(backStateName);
             }
             if (containerViewId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
-            fragmentTransaction.a(containerViewId, fragment, null, 2);
-            fragmentTransaction.b();
+            fragmentTransaction.replace(containerViewId, fragment, null);
+            fragmentTransaction.commit();
         } else {
-            g.a("fragment");
+            Intrinsics.checkParameterIsNotNull(null, "fragment");
             throw null;
         }
     }
 
     public final void handleBack() {
-        r_2 supportFragmentManager = g();
-        g.a((Object)supportFragmentManager, "supportFragmentManager");
-        ArrayList<k.m.d.a> backStack = supportFragmentManager.d;
-        // A null back stack counts as empty. Only when it is empty does this fall back to
-        // onBackPressed.
-        if ((backStack != null ? backStack.size() : 0) > 0) {
-            r_2 supportFragmentManager1 = g();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull((Object)supportFragmentManager, "supportFragmentManager");
+        // Only when the back stack is empty does this fall back to onBackPressed.
+        if (supportFragmentManager.getBackStackEntryCount() > 0) {
+            FragmentManager supportFragmentManager1 = getSupportFragmentManager();
             if (supportFragmentManager1 == null) {
                 throw null;
             }
-            supportFragmentManager1.a(supportFragmentManager1.new f(null, -1, 0), false);
+            supportFragmentManager1.popBackStack();
         } else {
             onBackPressed();
         }
@@ -92,56 +86,35 @@ public abstract class BaseActivity<T extends BaseViewModel> extends l.b.f.a {
         // The saved language is applied before setContentView, so the layout inflates with that
         // locale.
         Resources resources = getResources();
-        g.a(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         DisplayMetrics dm = resources.getDisplayMetrics();
         Resources resources1 = getResources();
-        g.a(resources1, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources1, "resources");
         Configuration conf = resources1.getConfiguration();
         Pref pref = Pref.INSTANCE;
         if (pref == null) {
             throw null;
         }
-        String language = (String) Pref.languageDelegate.a(pref, Pref.delegatedProperties[1]);
+        String language = pref.getLanguage();
         conf.locale = new Locale(language);
         getResources().updateConfiguration(conf, dm);
 
         setContentView(getLayoutId());
-        w factory = this.viewModelFactory;
+        ViewModelProvider.Factory factory = this.viewModelFactory;
         // viewModelFactory must be assigned before onCreate runs, otherwise this throws.
         if (factory == null) {
-            g.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
-        z store = f();
         Class<T> viewModelClass = getViewModelClass();
-        // Local and anonymous classes have no canonical name, so they cannot form a key.
-        String canonicalName = viewModelClass.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Same key format as ViewModelProvider's default key, so lookups made through
-        // ViewModelProvider find the same instance.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        v model = store.a.get(key);
-        // An existing model of the right class is reused. Otherwise a new one is created and
-        // stored, and any model it displaces gets b() so its subscriptions are dropped.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof y) {
-                ((y) factory).a(model);
-            }
-        } else {
-            model = factory instanceof x ? ((x) factory).a(key, viewModelClass) : factory.a(viewModelClass);
-            v previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        this.viewModel = (T) model;
+        // ViewModelProvider keys the model by its class's canonical name in this activity's store:
+        // an existing model of the right class is reused, otherwise the factory makes one.
+        this.viewModel = new ViewModelProvider(this, factory).get(viewModelClass);
         // Runs after viewModel is assigned, so setupViews can use it.
         setupViews();
         Application instance = BaseApplication.instance;
         if (instance == null) {
-            g.b("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         String pac = instance.getPackageName();
@@ -149,10 +122,10 @@ public abstract class BaseActivity<T extends BaseViewModel> extends l.b.f.a {
         // Integrity check: the weighted character sum of the package name must match
         int currentSum = 0;
         int length = pac.length() + 1;
-        g.a(pac, "pac");
+        Intrinsics.checkExpressionValueIsNotNull(pac, "pac");
 
         char[] chars = pac.toCharArray();
-        g.a(chars, "(this as java.lang.String).toCharArray()");
+        Intrinsics.checkExpressionValueIsNotNull(chars, "(this as java.lang.String).toCharArray()");
         for(char par :chars){
            currentSum += (int)par*length;
         }

@@ -145,7 +145,7 @@ abstract class BaseFragment<T : BaseViewModel> : DaggerFragment() {
         dialogBuilder.setView(dialogView)
         // Back press and outside taps do not dismiss it.
         dialogBuilder.setCancelable(false)
-        DialogUtils.dialog = dialogBuilder.create()
+        DialogUtils.alertDialog = dialogBuilder.create()
         DialogUtils.showDialog(context, dialogBuilder)
     }
 

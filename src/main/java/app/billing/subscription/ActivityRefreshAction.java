@@ -1,19 +1,25 @@
 package app.billing.subscription;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback with no arguments that launches the game for the held activity.
  */
-public final class ActivityRefreshAction extends k.y.c.j implements k.y.b.a<k.s_2> {
-    public final q.m.d.e_2 activity;
+public final class ActivityRefreshAction extends Lambda<Unit> implements Function0<Unit> {
+    public final FragmentActivity activity;
 
-    public ActivityRefreshAction(q.m.d.e_2 activity) {
+    public ActivityRefreshAction(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         StoreLauncher.launchGame(this.activity);
-        return k.s_2.a;
+        return Unit.INSTANCE;
     }
 }

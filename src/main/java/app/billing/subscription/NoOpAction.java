@@ -1,9 +1,13 @@
 package app.billing.subscription;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared callback that does nothing. Use INSTANCE instead of creating new ones.
  */
-public final class NoOpAction extends k.y.c.j implements k.y.b.a<k.s_2> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +15,7 @@ public final class NoOpAction extends k.y.c.j implements k.y.b.a<k.s_2> {
     }
 
     @Override
-    public Object a() {
-        return k.s_2.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

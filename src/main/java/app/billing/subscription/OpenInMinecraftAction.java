@@ -5,27 +5,33 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
-public final class OpenInMinecraftAction extends k.y.c.j implements k.y.b.a<k.s_2> {
-    public final q.m.d.e_2 $activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenInMinecraftAction extends Lambda<Unit> implements Function0<Unit> {
+    public final FragmentActivity $activity;
     public final File $file;
 
-    public OpenInMinecraftAction(q.m.d.e_2 activity, File file) {
+    public OpenInMinecraftAction(FragmentActivity activity, File file) {
         super(0);
         this.$activity = activity;
         this.$file = file;
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         if (this.$activity == null) {
-            k.y.c.i.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (this.$file == null) {
-            k.y.c.i.a("file");
+            Intrinsics.checkParameterIsNotNull(null, "file");
             throw null;
         }
         Intent launchIntentForPackage = this.$activity.getPackageManager().getLaunchIntentForPackage("com.mojang.minecraftpe");
@@ -36,7 +42,7 @@ public final class OpenInMinecraftAction extends k.y.c.j implements k.y.b.a<k.s_
             launchIntentForPackage.setFlags(3);
             launchIntentForPackage.setType("file/*");
         }
-        Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.a(this.$activity, "com.fxc.minecraftpe.mcpe.modmaster.fileprovider", this.$file) : Uri.fromFile(this.$file);
+        Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this.$activity, "com.fxc.minecraftpe.mcpe.modmaster.fileprovider", this.$file) : Uri.fromFile(this.$file);
         if (launchIntentForPackage != null) {
             launchIntentForPackage.addFlags(1);
         }
@@ -50,6 +56,6 @@ public final class OpenInMinecraftAction extends k.y.c.j implements k.y.b.a<k.s_
         if (launchIntentForPackage != null) {
             this.$activity.startActivity(launchIntentForPackage);
         }
-        return k.s_2.a;
+        return Unit.INSTANCE;
     }
 }

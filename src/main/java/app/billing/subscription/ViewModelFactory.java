@@ -1,14 +1,19 @@
 package app.billing.subscription;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ViewModelFactory implements q.p.w_2 {
-    public final java.util.Map<java.lang.Class<? extends q.p.v_2>, t.a.a<q.p.v_2>> creators;
+import javax.inject.Provider;
+
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    public final java.util.Map<java.lang.Class<? extends ViewModel>, Provider<ViewModel>> creators;
     @java.lang.Override()
-    public <T extends q.p.v_2>T a(java.lang.Class<T> modelClass) {
-        t.a.a creator = null;
-        t.a.a<q.p.v_2> directCreator = creators.get(modelClass);
+    public <T extends ViewModel>T create(java.lang.Class<T> modelClass) {
+        Provider creator = null;
+        Provider<ViewModel> directCreator = creators.get(modelClass);
         if (directCreator == null) {
             // Fall back to the first registered creator whose class is assignable to the requested one
             Iterator iterator = creators.entrySet().iterator();
@@ -22,7 +27,7 @@ public final class ViewModelFactory implements q.p.w_2 {
             } while (!modelClass.isAssignableFrom((Class) ((Map.Entry) candidate).getKey()));
             Map.Entry entry = (Map.Entry) candidate;
             if (entry != null) {
-                creator = (t.a.a) entry.getValue();
+                creator = (Provider) entry.getValue();
             }
         } else {
             creator = directCreator;
@@ -37,7 +42,7 @@ public final class ViewModelFactory implements q.p.w_2 {
         }
     }
     
-    public ViewModelFactory(java.util.Map<java.lang.Class<? extends q.p.v_2>, t.a.a<q.p.v_2>> creators) {
+    public ViewModelFactory(java.util.Map<java.lang.Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         super();
         this.creators = creators;
     }

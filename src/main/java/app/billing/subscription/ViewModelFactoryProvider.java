@@ -1,16 +1,22 @@
 package app.billing.subscription;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.Map;
 
-public final class ViewModelFactoryProvider implements r.c.b {
-    public final t.a.a<java.util.Map<java.lang.Class<? extends q.p.v_2>, t.a.a<q.p.v_2>>> creatorsProvider;
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+public final class ViewModelFactoryProvider implements Factory {
+    public final Provider<java.util.Map<java.lang.Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
     @java.lang.Override()
     public java.lang.Object get() {
-        t.a.a provider = creatorsProvider;
+        Provider provider = creatorsProvider;
         return new ViewModelFactory((Map) provider.get());
     }
     
-    public ViewModelFactoryProvider(t.a.a<java.util.Map<java.lang.Class<? extends q.p.v_2>, t.a.a<q.p.v_2>>> creatorsProvider) {
+    public ViewModelFactoryProvider(Provider<java.util.Map<java.lang.Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         super();
         this.creatorsProvider = creatorsProvider;
     }

@@ -29,38 +29,39 @@ import app.item.repository.source.ItemLocalDataSource;
 import app.item.repository.source.ItemLocalDataSourceFactory;
 import app.about.AboutFragment;
 import app.addons.ListItemFragment;
-import app.addons.PaginationCallback;
 import app.addons.SearchPresenterFactory;
 import app.ui.billing.BillingFragment;
 import app.ui.billing.BillingViewModel;
 import app.ui.billing.BillingViewModelFactory;
+import app.detail.action.DetailFragment;
 import app.detail.DetailFragmentFactory;
 import app.detail.DetailFragmentInjector;
-import app.detail.DetailViewModel;
+import app.detail.action.DetailViewModel;
 import app.detail.DetailViewModelFactory;
 import app.detail.ItemActionInjector;
-import app.detail.ItemListFragment;
 import app.ui.guide.GuideScreenFragment;
 import app.ui.guide.GuideScreenFragmentFactory;
 import app.ui.guide.GuideTabsFragment;
 import app.home.HomeViewModel;
 import app.home.HomeViewModelFactory;
 import app.home.PopularFragment;
-import e.a.a.a.a.image.SubmitViewModel;
-import e.a.a.a.a.image.SubmitViewModelFactory;
+import app.ui.image.ImagePresenter;
+import app.ui.image.ImagePresenter_Factory;
 import ui.language.LanguageFragment;
 import ui.language.LanguageViewModel;
 import ui.language.LanguageViewModel_Factory;
 import ui.list.ListItemComponent;
-import app.ui.list.ListItemViewModel;
+import ui.list.ListItemViewModel;
 import ui.list.ListItemViewModel_Factory;
 import app.ui.main.AboutFragmentSubcomponent;
 import app.ui.main.BillingFragmentSubcomponent;
 import app.ui.main.GuideTabsFragmentSubcomponent;
 import app.ui.main.LanguageFragmentSubcomponent;
 import app.ui.main.ListItemFragmentSubcomponent;
-import app.ui.main.MainViewModel;
-import app.ui.main.MainViewModelFactory;
+import app.ui.main.ManagerFragmentSubcomponent;
+import app.ui.manager.ManagerFragment;
+import app.menu.MenuViewModel;
+import app.menu.MenuViewModelFactory;
 import app.ui.main.PopularFragmentSubcomponent;
 import app.ui.main.QuestionFragmentSubcomponent;
 import app.ui.main.SearchFragmentSubcomponent;
@@ -73,9 +74,27 @@ import app.review.ReviewFragmentFactory;
 import app.review.ReviewViewModel;
 import app.splash.SplashViewModel;
 import app.splash.SplashViewModelFactory;
-import e.a.a.a.a.submit.SubmitFragment;
+import app.ui.submit.SubmitFragment;
+import app.search.SearchFragment;
+import app.search.SearchViewModel;
+import app.search.SearchViewModelFactory;
 
-import e.f.b.a.f.a.e82;
+import androidx.lifecycle.ViewModel;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -85,61 +104,61 @@ import java.util.Map;
 public final class AppComponent implements ApplicationInjector {
 
   /**
-   * Each get() returns a new builder, so state set on one builder through b() is never seen by
+   * Each get() returns a new builder, so state set on one builder through seedInstance() is never seen by
    * another injection.
    */
-  public t.a.a<MainActivitySubcomponent.Builder> mainActivityProvider = new t.a.a<MainActivitySubcomponent.Builder>() {
+  public Provider<MainActivitySubcomponent.Builder> mainActivityProvider = new Provider<MainActivitySubcomponent.Builder>() {
     @Override
     public MainActivitySubcomponent.Builder get() {
       return new MainActivitySubcomponentFactory();
     }
   };
 
-  public t.a.a<DetailActivitySubcomponent.Builder> detailActivityProvider = new t.a.a<DetailActivitySubcomponent.Builder>() {
+  public Provider<DetailActivitySubcomponent.Builder> detailActivityProvider = new Provider<DetailActivitySubcomponent.Builder>() {
     @Override
     public DetailActivitySubcomponent.Builder get() {
       return new DetailActivitySubcomponentFactory();
     }
   };
 
-  public t.a.a<ListItemActivitySubcomponent.Builder> listItemActivityProvider = new t.a.a<ListItemActivitySubcomponent.Builder>() {
+  public Provider<ListItemActivitySubcomponent.Builder> listItemActivityProvider = new Provider<ListItemActivitySubcomponent.Builder>() {
     @Override
     public ListItemActivitySubcomponent.Builder get() {
       return new ListItemActivitySubcomponentFactory();
     }
   };
 
-  public t.a.a<SplashActivitySubcomponent.Builder> splashActivityProvider = new t.a.a<SplashActivitySubcomponent.Builder>() {
+  public Provider<SplashActivitySubcomponent.Builder> splashActivityProvider = new Provider<SplashActivitySubcomponent.Builder>() {
     @Override
     public SplashActivitySubcomponent.Builder get() {
       return new SplashActivitySubcomponentFactory();
     }
   };
 
-  public t.a.a<SubscriptionActivitySubcomponent.Builder> subscriptionActivityProvider = new t.a.a<SubscriptionActivitySubcomponent.Builder>() {
+  public Provider<SubscriptionActivitySubcomponent.Builder> subscriptionActivityProvider = new Provider<SubscriptionActivitySubcomponent.Builder>() {
     @Override
     public SubscriptionActivitySubcomponent.Builder get() {
       return new SubscriptionActivitySubcomponentFactory();
     }
   };
 
-  public t.a.a<ApiService> apiServiceProvider;
+  public Provider<ApiService> apiServiceProvider;
 
-  public t.a.a<ApiServiceHolder> dataSourceProvider;
+  public Provider<ApiServiceHolder> dataSourceProvider;
 
-  public t.a.a<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public t.a.a<LocalDatabase> localDatabaseProvider;
+  public Provider<LocalDatabase> localDatabaseProvider;
 
-  public t.a.a<ItemDao> cacheProvider;
+  public Provider<ItemDao> cacheProvider;
 
-  public t.a.a<ItemLocalDataSource> cacheRepositoryProvider;
+  public Provider<ItemLocalDataSource> cacheRepositoryProvider;
 
-  public t.a.a<ItemRepository> cacheServiceProvider;
+  public Provider<ItemRepository> cacheServiceProvider;
 
-  public t.a.a<AppSchedulers> clockProvider;
+  public Provider<AppSchedulers> clockProvider;
 
-  public MainViewModelFactory mainPresenterModule;
+  public MenuViewModelFactory mainPresenterModule;
 
   public SearchPresenterFactory detailPresenterModule;
 
@@ -161,13 +180,13 @@ public final class AppComponent implements ApplicationInjector {
 
   public SplashViewModelFactory subscriptionPresenterModule;
 
-  public SubmitViewModelFactory reviewPresenterModule;
+  public ImagePresenter_Factory reviewPresenterModule;
 
   public BillingViewModelFactory billingPresenterModule;
 
-  public t.a.a<Map<Class<? extends q.p.v_2>, t.a.a<q.p.v_2>>> subscriptionMapProvider;
+  public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> subscriptionMapProvider;
 
-  public t.a.a<ViewModelFactory> viewModelFactoryProvider;
+  public Provider<ViewModelFactory> viewModelFactoryProvider;
 
   /**
    * Construction order matters: every field below is handed to the next provider as soon as it is
@@ -178,23 +197,23 @@ public final class AppComponent implements ApplicationInjector {
 
     // The API service and its holder come first because the item repository factory further down
     // reads dataSourceProvider.
-    this.apiServiceProvider = r.c.a.b(new ApiServiceProvider(builder.module));
-    this.dataSourceProvider = r.c.a.b(new ApiServiceHolderFactory(apiServiceProvider));
+    this.apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(builder.module));
+    this.dataSourceProvider = DoubleCheck.provider(new ApiServiceHolderFactory(apiServiceProvider));
     Application application = builder.application;
-    e82.b(application, "instance cannot be null");
-    this.applicationProvider = new r.c.c<>(application);
+    Preconditions.checkNotNull(application, "instance cannot be null");
+    this.applicationProvider = InstanceFactory.create(application);
     // The database needs applicationProvider, so it must follow the line that wraps the
     // application.
-    this.localDatabaseProvider = r.c.a.b(new DatabaseProvider(builder.zipUtils, applicationProvider));
-    this.cacheProvider = r.c.a.b(new DatabaseDaoProvider(builder.zipUtils, localDatabaseProvider));
-    this.cacheRepositoryProvider = r.c.a.b(new ItemLocalDataSourceFactory(cacheProvider, applicationProvider));
+    this.localDatabaseProvider = DoubleCheck.provider(new DatabaseProvider(builder.zipUtils, applicationProvider));
+    this.cacheProvider = DoubleCheck.provider(new DatabaseDaoProvider(builder.zipUtils, localDatabaseProvider));
+    this.cacheRepositoryProvider = DoubleCheck.provider(new ItemLocalDataSourceFactory(cacheProvider, applicationProvider));
     // The repository combines the remote holder and the local source, so both must already be
     // assigned.
-    this.cacheServiceProvider = r.c.a.b(new ItemRepositoryFactory(dataSourceProvider, cacheRepositoryProvider));
-    this.clockProvider = r.c.a.b(AppSchedulersFactory.INSTANCE);
+    this.cacheServiceProvider = DoubleCheck.provider(new ItemRepositoryFactory(dataSourceProvider, cacheRepositoryProvider));
+    this.clockProvider = DoubleCheck.provider(AppSchedulersFactory.INSTANCE);
     // All thirteen factories share the same cacheServiceProvider and clockProvider instances, so
     // every view model built from this map sees one repository and one scheduler set.
-    this.mainPresenterModule = new MainViewModelFactory(cacheServiceProvider, clockProvider);
+    this.mainPresenterModule = new MenuViewModelFactory(cacheServiceProvider, clockProvider);
     this.detailPresenterModule = new SearchPresenterFactory(cacheServiceProvider, clockProvider);
     this.listPresenterModule = new SearchViewModelFactory(cacheServiceProvider, clockProvider);
     this.splashPresenterModule = new HomeViewModelFactory(cacheServiceProvider, clockProvider);
@@ -205,87 +224,87 @@ public final class AppComponent implements ApplicationInjector {
     this.favoritePresenterModule = new ReviewFragmentFactory(cacheServiceProvider, clockProvider);
     this.profilePresenterModule = new ListItemViewModel_Factory(cacheServiceProvider, clockProvider);
     this.subscriptionPresenterModule = new SplashViewModelFactory(cacheServiceProvider, clockProvider);
-    this.reviewPresenterModule = new SubmitViewModelFactory(cacheServiceProvider, clockProvider);
+    this.reviewPresenterModule = new ImagePresenter_Factory(cacheServiceProvider, clockProvider);
     this.billingPresenterModule = new BillingViewModelFactory(cacheServiceProvider, clockProvider);
     // The capacity hint of 13 equals the number of entries put below. Adding a factory means
     // raising it, and each key class must be distinct, because a second put with the same key
     // replaces the earlier factory.
-    LinkedHashMap map = e82.g(13);
-    e82.b(MainViewModel.class, "key");
-    e82.b(mainPresenterModule, "provider");
-    map.put(MainViewModel.class, mainPresenterModule);
-    e82.b(PaginationCallback.class, "key");
-    e82.b(detailPresenterModule, "provider");
-    map.put(PaginationCallback.class, detailPresenterModule);
-    e82.b(SearchViewModel.class, "key");
-    e82.b(listPresenterModule, "provider");
+    LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(13);
+    Preconditions.checkNotNull(MenuViewModel.class, "key");
+    Preconditions.checkNotNull(mainPresenterModule, "provider");
+    map.put(MenuViewModel.class, mainPresenterModule);
+    Preconditions.checkNotNull(app.addons.ListItemViewModel.class, "key");
+    Preconditions.checkNotNull(detailPresenterModule, "provider");
+    map.put(app.addons.ListItemViewModel.class, detailPresenterModule);
+    Preconditions.checkNotNull(SearchViewModel.class, "key");
+    Preconditions.checkNotNull(listPresenterModule, "provider");
     map.put(SearchViewModel.class, listPresenterModule);
-    e82.b(HomeViewModel.class, "key");
-    e82.b(splashPresenterModule, "provider");
+    Preconditions.checkNotNull(HomeViewModel.class, "key");
+    Preconditions.checkNotNull(splashPresenterModule, "provider");
     map.put(HomeViewModel.class, splashPresenterModule);
-    e82.b(GuideScreenFragment.class, "key");
-    e82.b(filterPresenterModule, "provider");
+    Preconditions.checkNotNull(GuideScreenFragment.class, "key");
+    Preconditions.checkNotNull(filterPresenterModule, "provider");
     map.put(GuideScreenFragment.class, filterPresenterModule);
-    e82.b(QuestionViewModel.class, "key");
-    e82.b(settingsPresenterModule, "provider");
+    Preconditions.checkNotNull(QuestionViewModel.class, "key");
+    Preconditions.checkNotNull(settingsPresenterModule, "provider");
     map.put(QuestionViewModel.class, settingsPresenterModule);
-    e82.b(LanguageViewModel.class, "key");
-    e82.b(searchPresenterModule, "provider");
+    Preconditions.checkNotNull(LanguageViewModel.class, "key");
+    Preconditions.checkNotNull(searchPresenterModule, "provider");
     map.put(LanguageViewModel.class, searchPresenterModule);
-    e82.b(DetailViewModel.class, "key");
-    e82.b(downloadPresenterModule, "provider");
+    Preconditions.checkNotNull(DetailViewModel.class, "key");
+    Preconditions.checkNotNull(downloadPresenterModule, "provider");
     map.put(DetailViewModel.class, downloadPresenterModule);
-    e82.b(ReviewViewModel.class, "key");
-    e82.b(favoritePresenterModule, "provider");
+    Preconditions.checkNotNull(ReviewViewModel.class, "key");
+    Preconditions.checkNotNull(favoritePresenterModule, "provider");
     map.put(ReviewViewModel.class, favoritePresenterModule);
-    e82.b(ListItemViewModel.class, "key");
-    e82.b(profilePresenterModule, "provider");
+    Preconditions.checkNotNull(ListItemViewModel.class, "key");
+    Preconditions.checkNotNull(profilePresenterModule, "provider");
     map.put(ListItemViewModel.class, profilePresenterModule);
-    e82.b(SplashViewModel.class, "key");
-    e82.b(subscriptionPresenterModule, "provider");
+    Preconditions.checkNotNull(SplashViewModel.class, "key");
+    Preconditions.checkNotNull(subscriptionPresenterModule, "provider");
     map.put(SplashViewModel.class, subscriptionPresenterModule);
-    e82.b(SubmitViewModel.class, "key");
-    e82.b(reviewPresenterModule, "provider");
-    map.put(SubmitViewModel.class, reviewPresenterModule);
-    e82.b(BillingViewModel.class, "key");
-    e82.b(billingPresenterModule, "provider");
+    Preconditions.checkNotNull(ImagePresenter.class, "key");
+    Preconditions.checkNotNull(reviewPresenterModule, "provider");
+    map.put(ImagePresenter.class, reviewPresenterModule);
+    Preconditions.checkNotNull(BillingViewModel.class, "key");
+    Preconditions.checkNotNull(billingPresenterModule, "provider");
     map.put(BillingViewModel.class, billingPresenterModule);
     // The map is complete before this wrapper is built, and viewModelFactoryProvider depends on
     // it, so these two lines must stay last in the constructor.
-    this.subscriptionMapProvider = new r.c.e_2<>(map, null);
-    this.viewModelFactoryProvider = r.c.a.b(new ViewModelFactoryProvider(subscriptionMapProvider));
+    this.subscriptionMapProvider = (Provider) InstanceFactory.create(map);
+    this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider(subscriptionMapProvider));
   }
 
   /**
    * Every top-level injector is built from the same five activity entries, so only activities can
    * be resolved through these injectors, whatever their type parameter says.
    */
-  public final r.b.c<Activity> mainActivityInjector() {
-    return new r.b.c<>(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+  public final DispatchingAndroidInjector<Object> mainActivityInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
-  public final r.b.c<BroadcastReceiver> broadcastReceiverInjector() {
-    return new r.b.c<>(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+  public final DispatchingAndroidInjector<Object> broadcastReceiverInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
-  public final r.b.c<ContentProvider> contentProviderInjector() {
-    return new r.b.c<>(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+  public final DispatchingAndroidInjector<Object> contentProviderInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
-  public final r.b.c<Fragment> fragmentInjector() {
-    return new r.b.c<>(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+  public final DispatchingAndroidInjector<Object> fragmentInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
-  public final r.b.c<Service> serviceInjector() {
-    return new r.b.c<>(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+  public final DispatchingAndroidInjector<Object> serviceInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   /**
    * Builds a new map on every call. With five puts the map is never empty, so the unmodifiable
    * branch is always the one returned.
    */
-  public final Map<Class<?>, t.a.a<r.b.a.b<?>>> activityInjectorMap() {
-    Map map = e82.g(5);
+  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
+    Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(5);
     map.put(MainActivity.class, mainActivityProvider);
     map.put(DetailActivity.class, detailActivityProvider);
     map.put(ListItemActivity.class, listItemActivityProvider);
@@ -297,31 +316,27 @@ public final class AppComponent implements ApplicationInjector {
   }
 
   /**
-   * Only the activity injector is stored on the application; d is set to false after it is
-   * assigned.
+   * Only the activity injector is stored on the application.
    */
   public void injectApplication(BaseApplication application) {
-    application.c = mainActivityInjector();
+    DaggerApplication_MembersInjector.injectAndroidInjector(application, mainActivityInjector());
     broadcastReceiverInjector();
     fragmentInjector();
     serviceInjector();
     contentProviderInjector();
-    application.d = false;
   }
 
   /**
-   * Same steps as injectApplication, reached through the interface method. The instance must be an
-   * r.b.b or the cast throws ClassCastException.
+   * Same steps as injectApplication, reached through the interface method.
    */
   @Override
-  public void a(Object instance) {
-    r.b.b application = (r.b.b) instance;
-    application.c = mainActivityInjector();
+  public void inject(BaseApplication instance) {
+    DaggerApplication application = instance;
+    DaggerApplication_MembersInjector.injectAndroidInjector(application, mainActivityInjector());
     broadcastReceiverInjector();
     fragmentInjector();
     serviceInjector();
     contentProviderInjector();
-    application.d = false;
   }
 
   public static ApplicationInjector.Builder builder() {
@@ -329,15 +344,15 @@ public final class AppComponent implements ApplicationInjector {
   }
 
   /**
-   * Holds the activity until a() builds the subcomponent. a() fails with IllegalStateException if
-   * b() was never called with a non-null MainActivity.
+   * Holds the activity until build() builds the subcomponent. build() fails with IllegalStateException if
+   * seedInstance() was never called with a non-null MainActivity.
    */
   public final class MainActivitySubcomponentFactory extends MainActivitySubcomponent.Builder {
 
     public MainActivity mainActivity;
 
     @Override
-    public r.b.a a() {
+    public AndroidInjector<MainActivity> build() {
       if (mainActivity == null) {
         throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
       }
@@ -349,7 +364,7 @@ public final class AppComponent implements ApplicationInjector {
      * with ClassCastException before the null check.
      */
     @Override
-    public void b(Object instance) {
+    public void seedInstance(MainActivity instance) {
       MainActivity activity = (MainActivity) instance;
       if (activity == null) {
         throw null;
@@ -363,7 +378,7 @@ public final class AppComponent implements ApplicationInjector {
     public DetailActivity detailActivity;
 
     @Override
-    public r.b.a a() {
+    public AndroidInjector<DetailActivity> build() {
       if (detailActivity == null) {
         throw new IllegalStateException(DetailActivity.class.getCanonicalName() + " must be set");
       }
@@ -371,7 +386,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void b(Object instance) {
+    public void seedInstance(DetailActivity instance) {
       DetailActivity activity = (DetailActivity) instance;
       if (activity == null) {
         throw null;
@@ -385,7 +400,7 @@ public final class AppComponent implements ApplicationInjector {
     public ListItemActivity listItemActivity;
 
     @Override
-    public r.b.a a() {
+    public AndroidInjector<ListItemActivity> build() {
       if (listItemActivity == null) {
         throw new IllegalStateException(ListItemActivity.class.getCanonicalName() + " must be set");
       }
@@ -393,7 +408,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void b(Object instance) {
+    public void seedInstance(ListItemActivity instance) {
       ListItemActivity activity = (ListItemActivity) instance;
       if (activity == null) {
         throw null;
@@ -407,7 +422,7 @@ public final class AppComponent implements ApplicationInjector {
     public SplashActivity splashActivity;
 
     @Override
-    public r.b.a a() {
+    public AndroidInjector<SplashActivity> build() {
       if (splashActivity == null) {
         throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
       }
@@ -415,7 +430,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void b(Object instance) {
+    public void seedInstance(SplashActivity instance) {
       SplashActivity activity = (SplashActivity) instance;
       if (activity == null) {
         throw null;
@@ -429,7 +444,7 @@ public final class AppComponent implements ApplicationInjector {
     public SubscriptionActivity subscriptionActivity;
 
     @Override
-    public r.b.a a() {
+    public AndroidInjector<SubscriptionActivity> build() {
       if (subscriptionActivity == null) {
         throw new IllegalStateException(SubscriptionActivity.class.getCanonicalName() + " must be set");
       }
@@ -437,7 +452,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void b(Object instance) {
+    public void seedInstance(SubscriptionActivity instance) {
       SubscriptionActivity activity = (SubscriptionActivity) instance;
       if (activity == null) {
         throw null;
@@ -447,71 +462,78 @@ public final class AppComponent implements ApplicationInjector {
   }
 
   /**
-   * MainActivity's subcomponent. Its fragment map holds the five activity builders plus nine
-   * fragment builders, so fragments hosted here resolve against all fourteen.
+   * MainActivity's subcomponent. Its fragment map holds the five activity builders plus ten
+   * fragment builders, so fragments hosted here resolve against all fifteen.
    */
   public final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
 
-    public t.a.a<ListItemFragmentSubcomponent.Builder> listItemFragmentBuilder = new t.a.a<ListItemFragmentSubcomponent.Builder>() {
+    public Provider<ListItemFragmentSubcomponent.Builder> listItemFragmentBuilder = new Provider<ListItemFragmentSubcomponent.Builder>() {
       @Override
       public ListItemFragmentSubcomponent.Builder get() {
         return new ListItemFragmentBuilder();
       }
     };
 
-    public t.a.a<SearchFragmentSubcomponent.Builder> searchFragmentBuilder = new t.a.a<SearchFragmentSubcomponent.Builder>() {
+    public Provider<SearchFragmentSubcomponent.Builder> searchFragmentBuilder = new Provider<SearchFragmentSubcomponent.Builder>() {
       @Override
       public SearchFragmentSubcomponent.Builder get() {
         return new SearchFragmentBuilder();
       }
     };
 
-    public t.a.a<PopularFragmentSubcomponent.Builder> popularFragmentBuilder = new t.a.a<PopularFragmentSubcomponent.Builder>() {
+    public Provider<PopularFragmentSubcomponent.Builder> popularFragmentBuilder = new Provider<PopularFragmentSubcomponent.Builder>() {
       @Override
       public PopularFragmentSubcomponent.Builder get() {
         return new PopularFragmentBuilder();
       }
     };
 
-    public t.a.a<GuideTabsFragmentSubcomponent.Builder> guideTabsFragmentBuilder = new t.a.a<GuideTabsFragmentSubcomponent.Builder>() {
+    public Provider<GuideTabsFragmentSubcomponent.Builder> guideTabsFragmentBuilder = new Provider<GuideTabsFragmentSubcomponent.Builder>() {
       @Override
       public GuideTabsFragmentSubcomponent.Builder get() {
         return new GuideTabsFragmentBuilder();
       }
     };
 
-    public t.a.a<QuestionFragmentSubcomponent.Builder> questionFragmentBuilder = new t.a.a<QuestionFragmentSubcomponent.Builder>() {
+    public Provider<QuestionFragmentSubcomponent.Builder> questionFragmentBuilder = new Provider<QuestionFragmentSubcomponent.Builder>() {
       @Override
       public QuestionFragmentSubcomponent.Builder get() {
         return new QuestionFragmentBuilder();
       }
     };
 
-    public t.a.a<SubmitFragmentSubcomponent.Builder> submitFragmentBuilder = new t.a.a<SubmitFragmentSubcomponent.Builder>() {
+    public Provider<SubmitFragmentSubcomponent.Builder> submitFragmentBuilder = new Provider<SubmitFragmentSubcomponent.Builder>() {
       @Override
       public SubmitFragmentSubcomponent.Builder get() {
         return new SubmitFragmentBuilder();
       }
     };
 
-    public t.a.a<AboutFragmentSubcomponent.Builder> aboutFragmentBuilder = new t.a.a<AboutFragmentSubcomponent.Builder>() {
+    public Provider<AboutFragmentSubcomponent.Builder> aboutFragmentBuilder = new Provider<AboutFragmentSubcomponent.Builder>() {
       @Override
       public AboutFragmentSubcomponent.Builder get() {
         return new AboutFragmentBuilder();
       }
     };
 
-    public t.a.a<LanguageFragmentSubcomponent.Builder> languageFragmentBuilder = new t.a.a<LanguageFragmentSubcomponent.Builder>() {
+    public Provider<LanguageFragmentSubcomponent.Builder> languageFragmentBuilder = new Provider<LanguageFragmentSubcomponent.Builder>() {
       @Override
       public LanguageFragmentSubcomponent.Builder get() {
         return new LanguageFragmentBuilder();
       }
     };
 
-    public t.a.a<BillingFragmentSubcomponent.Builder> billingFragmentBuilder = new t.a.a<BillingFragmentSubcomponent.Builder>() {
+    public Provider<BillingFragmentSubcomponent.Builder> billingFragmentBuilder = new Provider<BillingFragmentSubcomponent.Builder>() {
       @Override
       public BillingFragmentSubcomponent.Builder get() {
         return new BillingFragmentBuilder();
+      }
+    };
+
+    public Provider<ManagerFragmentSubcomponent.Builder> managerFragmentBuilder = new Provider<ManagerFragmentSubcomponent.Builder>() {
+      @Override
+      public ManagerFragmentSubcomponent.Builder get() {
+        return new ManagerFragmentBuilder();
       }
     };
 
@@ -519,16 +541,16 @@ public final class AppComponent implements ApplicationInjector {
 
     }
 
-    public final r.b.c<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return new r.b.c<>(injectorBuilders(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    public final DispatchingAndroidInjector<Object> supportFragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorBuilders(), Collections.emptyMap());
     }
 
     /**
-     * Rebuilt on every call: 5 activity entries and 9 fragment entries give the 14 in the capacity
+     * Rebuilt on every call: 5 activity entries and 10 fragment entries give the 15 in the capacity
      * hint.
      */
-    public final Map<Class<?>, t.a.a<r.b.a.b<?>>> injectorBuilders() {
-      Map map = e82.g(14);
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorBuilders() {
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(15);
       map.put(MainActivity.class, mainActivityProvider);
       map.put(DetailActivity.class, detailActivityProvider);
       map.put(ListItemActivity.class, listItemActivityProvider);
@@ -543,24 +565,25 @@ public final class AppComponent implements ApplicationInjector {
       map.put(AboutFragment.class, aboutFragmentBuilder);
       map.put(LanguageFragment.class, languageFragmentBuilder);
       map.put(BillingFragment.class, billingFragmentBuilder);
+      map.put(ManagerFragment.class, managerFragmentBuilder);
       return map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
     }
 
     /**
-     * X on the activity is set before viewModelFactory. Both come from providers that exist before
+     * The injector on the activity is set before viewModelFactory. Both come from providers that exist before
      * any activity is injected.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(MainActivity instance) {
       MainActivity activity = (MainActivity) instance;
-      activity.r = supportFragmentInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, supportFragmentInjector());
       // Merges the injector maps again; the merged map is not kept
       Map map = injectorBuilders();
-      Map byClass = r.b.c.a(map, Collections.emptyMap());
-      Map byName = r.b.c.a(Collections.emptyMap(), Collections.emptyMap());
+      Map byClass = map;
+      Map byName = Collections.emptyMap();
       if (!byClass.isEmpty() && !byName.isEmpty()) {
         int size = byClass.size();
-        HashMap merged = e82.g(byName.size() + size);
+        HashMap merged = DaggerCollections.newLinkedHashMapWithExpectedSize(byName.size() + size);
         merged.putAll(byClass);
         merged.putAll(byName);
       }
@@ -572,7 +595,7 @@ public final class AppComponent implements ApplicationInjector {
       public ListItemFragment listItemFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<ListItemFragment> build() {
         if (listItemFragment == null) {
           throw new IllegalStateException(ListItemFragment.class.getCanonicalName() + " must be set");
         }
@@ -580,7 +603,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void b(Object instance) {
+      public void seedInstance(ListItemFragment instance) {
         ListItemFragment fragment = (ListItemFragment) instance;
         if (fragment == null) {
           throw null;
@@ -600,9 +623,9 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(ListItemFragment instance) {
         ListItemFragment fragment = (ListItemFragment) instance;
-        fragment.X = MainActivitySubcomponentImpl.this.supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
     }
@@ -612,7 +635,7 @@ public final class AppComponent implements ApplicationInjector {
       public SearchFragment searchFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<SearchFragment> build() {
         if (searchFragment == null) {
           throw new IllegalStateException(SearchFragment.class.getCanonicalName() + " must be set");
         }
@@ -620,7 +643,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void b(Object instance) {
+      public void seedInstance(SearchFragment instance) {
         SearchFragment fragment = (SearchFragment) instance;
         if (fragment == null) {
           throw null;
@@ -636,9 +659,9 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(SearchFragment instance) {
         SearchFragment fragment = (SearchFragment) instance;
-        fragment.X = MainActivitySubcomponentImpl.this.supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
     }
@@ -648,7 +671,7 @@ public final class AppComponent implements ApplicationInjector {
       public PopularFragment popularFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<PopularFragment> build() {
         if (popularFragment == null) {
           throw new IllegalStateException(PopularFragment.class.getCanonicalName() + " must be set");
         }
@@ -656,7 +679,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void b(Object instance) {
+      public void seedInstance(PopularFragment instance) {
         PopularFragment fragment = (PopularFragment) instance;
         if (fragment == null) {
           throw null;
@@ -672,9 +695,9 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(PopularFragment instance) {
         PopularFragment fragment = (PopularFragment) instance;
-        fragment.X = MainActivitySubcomponentImpl.this.supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
     }
@@ -684,7 +707,7 @@ public final class AppComponent implements ApplicationInjector {
       public GuideTabsFragment guideTabsFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<GuideTabsFragment> build() {
         if (guideTabsFragment == null) {
           throw new IllegalStateException(GuideTabsFragment.class.getCanonicalName() + " must be set");
         }
@@ -692,7 +715,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void b(Object instance) {
+      public void seedInstance(GuideTabsFragment instance) {
         GuideTabsFragment fragment = (GuideTabsFragment) instance;
         if (fragment == null) {
           throw null;
@@ -708,9 +731,9 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(GuideTabsFragment instance) {
         GuideTabsFragment fragment = (GuideTabsFragment) instance;
-        fragment.X = MainActivitySubcomponentImpl.this.supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
     }
@@ -720,7 +743,7 @@ public final class AppComponent implements ApplicationInjector {
       public QuestionFragment questionFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<QuestionFragment> build() {
         if (questionFragment == null) {
           throw new IllegalStateException(QuestionFragment.class.getCanonicalName() + " must be set");
         }
@@ -728,7 +751,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void b(Object instance) {
+      public void seedInstance(QuestionFragment instance) {
         QuestionFragment fragment = (QuestionFragment) instance;
         if (fragment == null) {
           throw null;
@@ -744,9 +767,9 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(QuestionFragment instance) {
         QuestionFragment fragment = (QuestionFragment) instance;
-        fragment.X = MainActivitySubcomponentImpl.this.supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
     }
@@ -756,7 +779,7 @@ public final class AppComponent implements ApplicationInjector {
       public SubmitFragment submitFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<SubmitFragment> build() {
         if (submitFragment == null) {
           throw new IllegalStateException(SubmitFragment.class.getCanonicalName() + " must be set");
         }
@@ -764,7 +787,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void b(Object instance) {
+      public void seedInstance(SubmitFragment instance) {
         SubmitFragment fragment = (SubmitFragment) instance;
         if (fragment == null) {
           throw null;
@@ -774,7 +797,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     /**
-     * SubmitFragment receives only X, never a viewModelFactory, unlike most fragments under
+     * SubmitFragment receives only the injector, never a viewModelFactory, unlike most fragments under
      * MainActivity.
      */
     public final class SubmitFragmentImpl implements SubmitFragmentSubcomponent {
@@ -784,8 +807,8 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
-        ((SubmitFragment) instance).X = MainActivitySubcomponentImpl.this.supportFragmentInjector();
+      public void inject(SubmitFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(((SubmitFragment) instance), MainActivitySubcomponentImpl.this.supportFragmentInjector());
       }
     }
 
@@ -794,7 +817,7 @@ public final class AppComponent implements ApplicationInjector {
       public AboutFragment aboutFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<AboutFragment> build() {
         if (aboutFragment == null) {
           throw new IllegalStateException(AboutFragment.class.getCanonicalName() + " must be set");
         }
@@ -802,7 +825,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void b(Object instance) {
+      public void seedInstance(AboutFragment instance) {
         AboutFragment fragment = (AboutFragment) instance;
         if (fragment == null) {
           throw null;
@@ -812,7 +835,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     /**
-     * AboutFragment likewise receives only X, with no viewModelFactory assigned.
+     * AboutFragment likewise receives only the injector, with no viewModelFactory assigned.
      */
     public final class AboutFragmentImpl implements AboutFragmentSubcomponent {
 
@@ -821,8 +844,8 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
-        ((AboutFragment) instance).X = MainActivitySubcomponentImpl.this.supportFragmentInjector();
+      public void inject(AboutFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(((AboutFragment) instance), MainActivitySubcomponentImpl.this.supportFragmentInjector());
       }
     }
 
@@ -831,7 +854,7 @@ public final class AppComponent implements ApplicationInjector {
       public LanguageFragment languageFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<LanguageFragment> build() {
         if (languageFragment == null) {
           throw new IllegalStateException(LanguageFragment.class.getCanonicalName() + " must be set");
         }
@@ -839,7 +862,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void b(Object instance) {
+      public void seedInstance(LanguageFragment instance) {
         LanguageFragment fragment = (LanguageFragment) instance;
         if (fragment == null) {
           throw null;
@@ -855,9 +878,9 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(LanguageFragment instance) {
         LanguageFragment fragment = (LanguageFragment) instance;
-        fragment.X = MainActivitySubcomponentImpl.this.supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
     }
@@ -867,7 +890,7 @@ public final class AppComponent implements ApplicationInjector {
       public BillingFragment billingFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<BillingFragment> build() {
         if (billingFragment == null) {
           throw new IllegalStateException(BillingFragment.class.getCanonicalName() + " must be set");
         }
@@ -875,7 +898,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void b(Object instance) {
+      public void seedInstance(BillingFragment instance) {
         BillingFragment fragment = (BillingFragment) instance;
         if (fragment == null) {
           throw null;
@@ -891,9 +914,45 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(BillingFragment instance) {
         BillingFragment fragment = (BillingFragment) instance;
-        fragment.X = MainActivitySubcomponentImpl.this.supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      }
+    }
+
+    public final class ManagerFragmentBuilder extends ManagerFragmentSubcomponent.Builder {
+
+      public ManagerFragment managerFragment;
+
+      @Override
+      public AndroidInjector<ManagerFragment> build() {
+        if (managerFragment == null) {
+          throw new IllegalStateException(ManagerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ManagerFragmentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ManagerFragment instance) {
+        ManagerFragment fragment = (ManagerFragment) instance;
+        if (fragment == null) {
+          throw null;
+        }
+        this.managerFragment = fragment;
+      }
+    }
+
+    public final class ManagerFragmentImpl implements ManagerFragmentSubcomponent {
+
+      public ManagerFragmentImpl(ManagerFragmentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(ManagerFragment instance) {
+        ManagerFragment fragment = (ManagerFragment) instance;
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
     }
@@ -905,118 +964,118 @@ public final class AppComponent implements ApplicationInjector {
      * Instance field initializers run before the constructor body, so both builder providers
      * already exist when the constructor puts them into the map.
      */
-    public t.a.a<DetailFragmentInjector.Builder> detailFragmentInjectorBuilder = new t.a.a<DetailFragmentInjector.Builder>() {
+    public Provider<DetailFragmentInjector.Builder> detailFragmentInjectorBuilder = new Provider<DetailFragmentInjector.Builder>() {
       @Override
       public DetailFragmentInjector.Builder get() {
         return new DetailFragmentInjectorBuilder();
       }
     };
 
-    public t.a.a<ItemActionInjector.Builder> itemActionInjectorBuilder = new t.a.a<ItemActionInjector.Builder>() {
+    public Provider<ItemActionInjector.Builder> itemActionInjectorBuilder = new Provider<ItemActionInjector.Builder>() {
       @Override
       public ItemActionInjector.Builder get() {
         return new ItemActionInjectorBuilder();
       }
     };
 
-    public t.a.a<Map<Class<?>, t.a.a<r.b.a.b<?>>>> fragmentInjectorMap;
+    public Provider<Map<Class<?>, Provider<AndroidInjector.Factory<?>>>> fragmentInjectorMap;
 
-    public r.b.d fragmentInjectorFactory;
+    public DispatchingAndroidInjector_Factory fragmentInjectorFactory;
 
-    public t.a.a<ItemListFragment> itemListFragment;
+    public Provider<DetailFragment> itemListFragment;
 
     /**
      * Built once per DetailActivity subcomponent. The map must be filled before
      * fragmentInjectorFactory wraps it, and that factory before DetailFragmentFactory receives it.
      */
     public DetailActivitySubcomponentImpl(DetailActivitySubcomponentFactory builder) {
-      LinkedHashMap map = e82.g(7);
-      e82.b(MainActivity.class, "key");
-      e82.b(mainActivityProvider, "provider");
+      LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
+      Preconditions.checkNotNull(MainActivity.class, "key");
+      Preconditions.checkNotNull(mainActivityProvider, "provider");
       map.put(MainActivity.class, mainActivityProvider);
-      e82.b(DetailActivity.class, "key");
-      e82.b(detailActivityProvider, "provider");
+      Preconditions.checkNotNull(DetailActivity.class, "key");
+      Preconditions.checkNotNull(detailActivityProvider, "provider");
       map.put(DetailActivity.class, detailActivityProvider);
-      e82.b(ListItemActivity.class, "key");
-      e82.b(listItemActivityProvider, "provider");
+      Preconditions.checkNotNull(ListItemActivity.class, "key");
+      Preconditions.checkNotNull(listItemActivityProvider, "provider");
       map.put(ListItemActivity.class, listItemActivityProvider);
-      e82.b(SplashActivity.class, "key");
-      e82.b(splashActivityProvider, "provider");
+      Preconditions.checkNotNull(SplashActivity.class, "key");
+      Preconditions.checkNotNull(splashActivityProvider, "provider");
       map.put(SplashActivity.class, splashActivityProvider);
-      e82.b(SubscriptionActivity.class, "key");
-      e82.b(subscriptionActivityProvider, "provider");
+      Preconditions.checkNotNull(SubscriptionActivity.class, "key");
+      Preconditions.checkNotNull(subscriptionActivityProvider, "provider");
       map.put(SubscriptionActivity.class, subscriptionActivityProvider);
-      e82.b(ItemListFragment.class, "key");
-      e82.b(detailFragmentInjectorBuilder, "provider");
-      // ItemListFragment is served by the DetailFragmentInjector builder, and ReviewFragment by
+      Preconditions.checkNotNull(DetailFragment.class, "key");
+      Preconditions.checkNotNull(detailFragmentInjectorBuilder, "provider");
+      // DetailFragment is served by the DetailFragmentInjector builder, and ReviewFragment by
       // the ItemActionInjector builder below; the class key alone picks the builder.
-      map.put(ItemListFragment.class, detailFragmentInjectorBuilder);
-      e82.b(ReviewFragment.class, "key");
-      e82.b(itemActionInjectorBuilder, "provider");
+      map.put(DetailFragment.class, detailFragmentInjectorBuilder);
+      Preconditions.checkNotNull(ReviewFragment.class, "key");
+      Preconditions.checkNotNull(itemActionInjectorBuilder, "provider");
       map.put(ReviewFragment.class, itemActionInjectorBuilder);
-      this.fragmentInjectorMap = new r.c.e_2<>(map, null);
-      t.a.a emptyMapProvider = r.c.d.a;
-      this.fragmentInjectorFactory = new r.b.d<>(fragmentInjectorMap, emptyMapProvider, emptyMapProvider, emptyMapProvider);
-      this.itemListFragment = r.c.a.b(new DetailFragmentFactory(fragmentInjectorFactory));
+      this.fragmentInjectorMap = (Provider) InstanceFactory.create(map);
+      Provider emptyMapProvider = MapFactory.emptyMapProvider();
+      this.fragmentInjectorFactory = DispatchingAndroidInjector_Factory.create(fragmentInjectorMap, emptyMapProvider);
+      this.itemListFragment = DoubleCheck.provider(new DetailFragmentFactory(fragmentInjectorFactory));
     }
 
-    public final r.b.c<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return new r.b.c<>(injectorBuilders(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    public final DispatchingAndroidInjector<Object> supportFragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorBuilders(), Collections.emptyMap());
     }
 
     /**
-     * Rebuilt on every call: 5 activity entries plus ItemListFragment and ReviewFragment make the
+     * Rebuilt on every call: 5 activity entries plus DetailFragment and ReviewFragment make the
      * 7 that the capacity hint matches.
      */
-    public final Map<Class<?>, t.a.a<r.b.a.b<?>>> injectorBuilders() {
-      Map map = e82.g(7);
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorBuilders() {
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
       map.put(MainActivity.class, mainActivityProvider);
       map.put(DetailActivity.class, detailActivityProvider);
       map.put(ListItemActivity.class, listItemActivityProvider);
       map.put(SplashActivity.class, splashActivityProvider);
       map.put(SubscriptionActivity.class, subscriptionActivityProvider);
-      map.put(ItemListFragment.class, detailFragmentInjectorBuilder);
+      map.put(DetailFragment.class, detailFragmentInjectorBuilder);
       map.put(ReviewFragment.class, itemActionInjectorBuilder);
       return map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
     }
 
     /**
-     * Besides X and viewModelFactory, the activity receives an itemListFragment taken from the
+     * Besides the injector and viewModelFactory, the activity receives an itemListFragment taken from the
      * provider built in the constructor.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(DetailActivity instance) {
       DetailActivity activity = (DetailActivity) instance;
-      activity.r = supportFragmentInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, supportFragmentInjector());
       // Merges the injector maps again; the merged map is not kept
       Map map = injectorBuilders();
-      Map byClass = r.b.c.a(map, Collections.emptyMap());
-      Map byName = r.b.c.a(Collections.emptyMap(), Collections.emptyMap());
+      Map byClass = map;
+      Map byName = Collections.emptyMap();
       if (!byClass.isEmpty() && !byName.isEmpty()) {
         int size = byClass.size();
-        HashMap merged = e82.g(byName.size() + size);
+        HashMap merged = DaggerCollections.newLinkedHashMapWithExpectedSize(byName.size() + size);
         merged.putAll(byClass);
         merged.putAll(byName);
       }
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.itemListFragment = r.c.a.a(itemListFragment);
+      activity.itemListFragment = DoubleCheck.lazy(itemListFragment);
     }
 
     public final class DetailFragmentInjectorBuilder extends DetailFragmentInjector.Builder {
 
-      public ItemListFragment detailFragment;
+      public DetailFragment detailFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<DetailFragment> build() {
         if (detailFragment == null) {
-          throw new IllegalStateException(ItemListFragment.class.getCanonicalName() + " must be set");
+          throw new IllegalStateException(DetailFragment.class.getCanonicalName() + " must be set");
         }
         return new DetailFragmentInjectorImpl(this);
       }
 
       @Override
-      public void b(Object instance) {
-        ItemListFragment fragment = (ItemListFragment) instance;
+      public void seedInstance(DetailFragment instance) {
+        DetailFragment fragment = (DetailFragment) instance;
         if (fragment == null) {
           throw null;
         }
@@ -1025,7 +1084,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     /**
-     * ItemListFragment receives only X here; no viewModelFactory is assigned to it.
+     * DetailFragment receives only the injector here; no viewModelFactory is assigned to it.
      */
     public final class DetailFragmentInjectorImpl implements DetailFragmentInjector {
 
@@ -1034,8 +1093,8 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
-        ((ItemListFragment) instance).X = DetailActivitySubcomponentImpl.this.supportFragmentInjector();
+      public void inject(DetailFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(((DetailFragment) instance), DetailActivitySubcomponentImpl.this.supportFragmentInjector());
       }
     }
 
@@ -1044,7 +1103,7 @@ public final class AppComponent implements ApplicationInjector {
       public ReviewFragment reviewFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<ReviewFragment> build() {
         if (reviewFragment == null) {
           throw new IllegalStateException(ReviewFragment.class.getCanonicalName() + " must be set");
         }
@@ -1052,7 +1111,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void b(Object instance) {
+      public void seedInstance(ReviewFragment instance) {
         ReviewFragment fragment = (ReviewFragment) instance;
         if (fragment == null) {
           throw null;
@@ -1068,9 +1127,9 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(ReviewFragment instance) {
         ReviewFragment fragment = (ReviewFragment) instance;
-        fragment.X = DetailActivitySubcomponentImpl.this.supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DetailActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
     }
@@ -1081,7 +1140,7 @@ public final class AppComponent implements ApplicationInjector {
    */
   public final class ListItemActivitySubcomponentImpl implements ListItemActivitySubcomponent {
 
-    public t.a.a<ListItemComponent.Builder> listItemComponentBuilder = new t.a.a<ListItemComponent.Builder>() {
+    public Provider<ListItemComponent.Builder> listItemComponentBuilder = new Provider<ListItemComponent.Builder>() {
       @Override
       public ListItemComponent.Builder get() {
         return new ListItemComponentBuilder();
@@ -1092,37 +1151,37 @@ public final class AppComponent implements ApplicationInjector {
 
     }
 
-    public final r.b.c<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return new r.b.c<>(injectorBuilders(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    public final DispatchingAndroidInjector<Object> supportFragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorBuilders(), Collections.emptyMap());
     }
 
     /**
      * 5 activity entries plus ListItemFragment give the capacity hint of 6.
      */
-    public final Map<Class<?>, t.a.a<r.b.a.b<?>>> injectorBuilders() {
-      Map map = e82.g(6);
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorBuilders() {
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
       map.put(MainActivity.class, mainActivityProvider);
       map.put(DetailActivity.class, detailActivityProvider);
       map.put(ListItemActivity.class, listItemActivityProvider);
       map.put(SplashActivity.class, splashActivityProvider);
       map.put(SubscriptionActivity.class, subscriptionActivityProvider);
       // ListItemFragment maps to listItemComponentBuilder here, not to MainActivity's
-      // ListItemFragmentBuilder, so X on that fragment is this activity's six-entry injector.
+      // ListItemFragmentBuilder, so the injector on that fragment is this activity's six-entry injector.
       map.put(ListItemFragment.class, listItemComponentBuilder);
       return map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(ListItemActivity instance) {
       ListItemActivity activity = (ListItemActivity) instance;
-      activity.r = supportFragmentInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, supportFragmentInjector());
       // Merges the injector maps again; the merged map is not kept
       Map map = injectorBuilders();
-      Map byClass = r.b.c.a(map, Collections.emptyMap());
-      Map byName = r.b.c.a(Collections.emptyMap(), Collections.emptyMap());
+      Map byClass = map;
+      Map byName = Collections.emptyMap();
       if (!byClass.isEmpty() && !byName.isEmpty()) {
         int size = byClass.size();
-        HashMap merged = e82.g(byName.size() + size);
+        HashMap merged = DaggerCollections.newLinkedHashMapWithExpectedSize(byName.size() + size);
         merged.putAll(byClass);
         merged.putAll(byName);
       }
@@ -1141,9 +1200,9 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(ListItemFragment instance) {
         ListItemFragment fragment = (ListItemFragment) instance;
-        fragment.X = ListItemActivitySubcomponentImpl.this.supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ListItemActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
     }
@@ -1153,7 +1212,7 @@ public final class AppComponent implements ApplicationInjector {
       public ListItemFragment listItemFragment;
 
       @Override
-      public r.b.a a() {
+      public AndroidInjector<ListItemFragment> build() {
         if (listItemFragment == null) {
           throw new IllegalStateException(ListItemFragment.class.getCanonicalName() + " must be set");
         }
@@ -1161,7 +1220,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void b(Object instance) {
+      public void seedInstance(ListItemFragment instance) {
         ListItemFragment fragment = (ListItemFragment) instance;
         if (fragment == null) {
           throw null;
@@ -1173,7 +1232,7 @@ public final class AppComponent implements ApplicationInjector {
 
   /**
    * Splash gets only the application-level activity map, which has no fragment keys, so a fragment
-   * hosted here cannot be resolved through its X.
+   * hosted here cannot be resolved through its the injector.
    */
   public final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
 
@@ -1182,10 +1241,9 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(SplashActivity instance) {
       SplashActivity activity = (SplashActivity) instance;
-      activity.r = new r.b.c<>(AppComponent.this.activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(),
-          Collections.emptyMap());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(AppComponent.this.activityInjectorMap(), Collections.emptyMap()));
       AppComponent.this.fragmentInjector();
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
     }
@@ -1202,10 +1260,9 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(SubscriptionActivity instance) {
       SubscriptionActivity activity = (SubscriptionActivity) instance;
-      activity.r = new r.b.c<>(AppComponent.this.activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(),
-          Collections.emptyMap());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(AppComponent.this.activityInjectorMap(), Collections.emptyMap()));
       AppComponent.this.fragmentInjector();
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
     }

@@ -1,17 +1,20 @@
-package app.detail.action;
+package app.detail;
 
 import app.base.BaseViewModel;
-import app.billing.di.SchedulerProvider;
+import app.detail.action.DetailViewModel;
+import app.schedulers.AppSchedulers;
 import app.item.repository.ItemRepository;
 
-public final class ModelFactory implements l.c.b {
+import javax.inject.Provider;
 
-    public final n.a.a<ItemRepository> repository;
-    public final n.a.a<SchedulerProvider> helper;
+public final class DetailViewModelFactory implements dagger.internal.Factory {
 
-    public ModelFactory(
-            final n.a.a<ItemRepository> repository,
-            final n.a.a<SchedulerProvider> helper) {
+    public final Provider<ItemRepository> repository;
+    public final Provider<AppSchedulers> helper;
+
+    public DetailViewModelFactory(
+            final Provider<ItemRepository> repository,
+            final Provider<AppSchedulers> helper) {
         this.repository = repository;
         this.helper = helper;
     }
