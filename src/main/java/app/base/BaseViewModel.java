@@ -1,38 +1,38 @@
 package app.base;
 
-import app.billing.di.SchedulerProvider;
+import androidx.lifecycle.ViewModel;
+
 import app.item.repository.ItemRepository;
+import app.schedulers.AppSchedulers;
 
-import k.p.v;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import m.a.p.a;
-import m.a.p.b;
-
-import o.k.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for view models. Rx subscriptions are collected here and disposed together in b().
  */
-public abstract class BaseViewModel extends v {
-    public final a disposables;
+public abstract class BaseViewModel extends ViewModel {
+    public final CompositeDisposable disposables;
 
     public ItemRepository repository;
 
-    public SchedulerProvider schedulerProvider;
+    public AppSchedulers schedulerProvider;
 
     /**
      * repository and schedulerProvider are left unset; they must be assigned before their getters
      * are called, or the getters throw.
      */
     public BaseViewModel() {
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
     }
 
-    public final void addDisposable(b disposable) {
+    public final void addDisposable(Disposable disposable) {
         if (disposable != null) {
-            disposables.c(disposable);
+            disposables.add(disposable);
         } else {
-            g.a("disposable");
+            Intrinsics.checkParameterIsNotNull(null, "disposable");
             throw null;
         }
     }
@@ -42,17 +42,17 @@ public abstract class BaseViewModel extends v {
         if (itemRepository != null) {
             return itemRepository;
         } else {
-            g.b("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }
 
-    public final SchedulerProvider getSchedulerProvider() {
-        SchedulerProvider schedulerProvider1 = schedulerProvider;
+    public final AppSchedulers getSchedulerProvider() {
+        AppSchedulers schedulerProvider1 = schedulerProvider;
         if (schedulerProvider1 != null) {
             return schedulerProvider1;
         }
-        g.b("schedulerProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
         throw null;
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseViewModel extends v {
      * stored model is replaced.
      */
     @Override
-    public void b() {
-        disposables.a();
+    public void onCleared() {
+        disposables.clear();
     }
 }

@@ -2,51 +2,50 @@ package app.download
 
 import app.model.catalog.DownloadProgress
 import app.model.catalog.ProgressResponseBody
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.Cancellable
 import java.io.File
 import java.io.IOException
-import m.a.f
-import m.a.q.d
-import p.a0
-import p.c0
-import p.p_2
-import p.x
-import p.z
-import q.h
-import q.o_2
-import q.q_2
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okio.Okio
 
-class FileDownloader<T>(private val url: String, private val file: File) : m.a.g<T> {
+class FileDownloader<T>(private val url: String, private val file: File) : ObservableOnSubscribe<T> {
 
-    private class ProgressInterceptor(private val listener: ProgressListener) : p.u {
+    private class ProgressInterceptor(private val listener: ProgressListener) : Interceptor {
 
         /**
          * Proceeds with the unchanged request and rebuilds the response, so only the body differs
          * from what the network returned.
          */
-        override fun a(chain: p.u.a): c0 {
-            val realChain = chain as p.g0.f.f
-            val originalResponse = realChain.a(realChain.f)!!
-            val builder = c0.a(originalResponse)
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val realChain = chain
+            val originalResponse = realChain.proceed(realChain.request())
+            val builder = originalResponse.newBuilder()
             // wrap the body so that reads report progress
-            builder.g = originalResponse.h?.let { ProgressResponseBody(it, listener) }
-            return builder.a()
+            builder.body(originalResponse.body()?.let { ProgressResponseBody(it, listener) })
+            return builder.build()
         }
     }
 
-    private class CallCanceller(private val call: p.e_2) : m.a.r.b {
+    private class CallCanceller(private val call: Call) : Cancellable {
 
         override fun cancel() {
-            (call as z).cancel()
+            call.cancel()
         }
     }
 
-    private class ProgressListener(private val emitter: f<*>) : app.billing.ProgressListener {
+    private class ProgressListener(private val emitter: ObservableEmitter<*>) : app.billing.ProgressListener {
 
         override fun onProgress(current: Long, total: Long, done: Boolean) {
             // Only in-flight reads are reported. The percentage uses Long division, e.g. 512 of
             // 2048 gives 25.0, and a zero total makes it throw.
             if (!done) {
-                (emitter as m.a.s.e.b.b.a<DownloadProgress>).a(
+                (emitter as ObservableEmitter<DownloadProgress>).onNext(
                     DownloadProgress(
                         (100 * current / total).toFloat()
                     )
@@ -55,44 +54,39 @@ class FileDownloader<T>(private val url: String, private val file: File) : m.a.g
         }
     }
 
-    override fun a(emitter: f<T>) {
-        val request = a0.a().run {
-            a(url)
-            a()
+    override fun subscribe(emitter: ObservableEmitter<T>) {
+        val request = Request.Builder().run {
+            url(url)
+            build()
         }
         val progressInterceptor = ProgressInterceptor(ProgressListener(emitter))
-        val client = x.b().run {
-            f.add(progressInterceptor)
-            x(this)
+        val client = OkHttpClient.Builder().run {
+            addNetworkInterceptor(progressInterceptor)
+            build()
         }
-        val call = z(client, request, false)
-        call.e = (client.h as p_2).a
+        val call = client.newCall(request)
 
-        val canceller: m.a.r.b = CallCanceller(call)
+        val canceller: Cancellable = CallCanceller(call)
 
-        val createEmitter = emitter as m.a.s.e.b.b.a<DownloadProgress>
+        val createEmitter = emitter as ObservableEmitter<DownloadProgress>
         // cancel the call when the emitter is disposed
-        m.a.s.a.c.b(createEmitter, m.a.s.a.a(canceller))
+        createEmitter.setCancellable(canceller)
 
         try {
             val response = call.execute()
-            val sink = q_2(o_2.a(file))
+            val sink = Okio.buffer(Okio.sink(file))
             // The whole body is copied and the sink closed before the file is emitted, so
             // subscribers only see a fully written file.
-            sink.a(response.h?.source() as h)
+            sink.writeAll(response.body()!!.source())
             sink.close()
-            createEmitter.a(DownloadProgress(file))
+            createEmitter.onNext(DownloadProgress(file))
             // complete unless already disposed
-            if (!createEmitter.j()) {
-                try {
-                    createEmitter.b.a()
-                } finally {
-                    m.a.s.a.c.a(createEmitter)
-                }
+            if (!createEmitter.isDisposed) {
+                createEmitter.onComplete()
             }
         } catch (e: IOException) {
             // Any IOException becomes an error whose message is the target file path.
-            createEmitter.a(d(Throwable(file.absolutePath)))
+            createEmitter.tryOnError(Throwable(file.absolutePath))
         }
 
     }

@@ -1,13 +1,13 @@
 package app.events;
 
-import e.b.a.a.h;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SkusEvent {
-    public final List<h> skus;
+    public final List<SkuDetails> skus;
 
     public boolean equals(Object o) {
         if (this != o) {
@@ -25,7 +25,7 @@ public final class SkusEvent {
     }
 
     public int hashCode() {
-        List<h> value = this.skus;
+        List<SkuDetails> value = this.skus;
         return value != null ? value.hashCode() : 0;
     }
 
@@ -36,10 +36,10 @@ public final class SkusEvent {
     /**
      * Null throws; an empty list is accepted.
      */
-    public SkusEvent(List<? extends h> skus) {
+    public SkusEvent(List<? extends SkuDetails> skus) {
         Intrinsics.checkParameterIsNotNull(skus, "skus");
         // The list is stored as given, so later caller changes alter equals, hashCode and
         // toString.
-        this.skus = (List<h>) skus;
+        this.skus = (List<SkuDetails>) skus;
     }
 }

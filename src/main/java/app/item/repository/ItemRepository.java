@@ -1,12 +1,17 @@
 package app.item.repository;
 
+import app.download.FileDownloader;
+import app.model.catalog.DownloadProgress;
 import app.model.catalog.Item;
 import app.network.di.ApiServiceHolder;
 import app.item.repository.source.ItemLocalDataSource;
 
+import io.reactivex.Observable;
+
+import java.io.File;
 import java.util.List;
 
-import k.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item storage backed by localDataSource.dao. Both constructor arguments are required.
@@ -25,11 +30,11 @@ public final class ItemRepository {
             if (localDataSourceImpl != null) {
                 this.localDataSource = localDataSourceImpl;
             } else {
-                i.a("localDataSourceImpl");
+                Intrinsics.checkParameterIsNotNull(null, "localDataSourceImpl");
                 throw null;
             }
         } else {
-            i.a("remoteDataSourceImpl");
+            Intrinsics.checkParameterIsNotNull(null, "remoteDataSourceImpl");
             throw null;
         }
     }
@@ -42,14 +47,18 @@ public final class ItemRepository {
     }
 
     /**
-     * The DAO inserts with INSERT OR REPLACE, so saving an item whose key already exists
-     * overwrites that whole row.
+     * The DAO inserts with INSERT OR REPLACE, which overwrites the whole row, so the downloaded
+     * flag of a row already stored under the item's key is carried over first.
      */
     public long saveItem(Item item) {
         if (item != null) {
+            Item stored = localDataSource.dao.getItem(item.itemId);
+            if (stored != null) {
+                item.isDownload = stored.isDownload;
+            }
             return localDataSource.dao.insert(item);
         }
-        i.a("item");
+        Intrinsics.checkParameterIsNotNull(null, "item");
         throw null;
     }
 
@@ -57,21 +66,34 @@ public final class ItemRepository {
         if (typeId != null) {
             return localDataSource.dao.getFavoritesByType(typeId, true);
         }
-        i.a("typeId");
+        Intrinsics.checkParameterIsNotNull(null, "typeId");
         throw null;
     }
 
     /**
-     * Sets isDownload on the caller's own object before storing it. Every other column, isFavorite
-     * included, is written as the item holds it.
+     * Sets isDownload on the caller's own object before storing it. isFavorite is taken from the
+     * row already stored under the item's key, if any; every other column is written as the item
+     * holds it.
      */
     public long downloadItem(Item item) {
         if (item != null) {
             item.isDownload = true;
+            Item stored = localDataSource.dao.getItem(item.itemId);
+            if (stored != null) {
+                item.isFavorite = stored.isFavorite;
+            }
             return localDataSource.dao.insert(item);
         }
-        i.a("item");
+        Intrinsics.checkParameterIsNotNull(null, "item");
         throw null;
+    }
+
+    /**
+     * Downloads url into file when subscribed: progress in percent while the body is read, then
+     * one DownloadProgress that carries the finished file.
+     */
+    public Observable<DownloadProgress> downloadFile(String url, File file) {
+        return Observable.create(new FileDownloader<DownloadProgress>(url, file));
     }
 
 }

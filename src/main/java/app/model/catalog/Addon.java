@@ -3,6 +3,8 @@ package app.model.catalog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.menu.Pagination;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

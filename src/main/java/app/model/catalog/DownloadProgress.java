@@ -17,7 +17,7 @@ public final class DownloadProgress {
     }
 
     public DownloadProgress(File data) {
-        this.progress = 1.0F;
+        this.progress = 100.0F;
         this.data = data;
     }
 

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SkusEvent
 {
-    public SkusEvent(List<? extends h> skus)
+    public SkusEvent(List<? extends SkuDetails> skus)
     {
-        this.skus = (List<h>) skus;
+        this.skus = (List<SkuDetails>) skus;
     }
 
-    public final List<h> skus;
+    public final List<SkuDetails> skus;
 
     @Override
     public boolean equals(Object other)
@@ -44,7 +44,7 @@ public final class SkusEvent
     @Override
     public int hashCode()
     {
-        List<h> skus = this.skus;
+        List<SkuDetails> skus = this.skus;
         int hash = skus != null ? skus.hashCode() : 0;
         return hash;
     }

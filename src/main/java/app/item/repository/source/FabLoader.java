@@ -2,22 +2,22 @@ package app.item.repository.source;
 
 import app.menu.FaqEntry;
 
-import e.f.d.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import k.y.c.i;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import s.a.l;
-import s.a.n_2;
-import s.a.t.e.c.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works like LanguageLoader, but reads the fab.json asset and produces a FaqEntry list.
  */
-public final class FabLoader<T> implements n_2<List<FaqEntry>> {
+public final class FabLoader<T> implements SingleOnSubscribe<List<FaqEntry>> {
     public final ItemLocalDataSource context;
 
     public FabLoader(ItemLocalDataSource localDataSource) {
@@ -25,29 +25,27 @@ public final class FabLoader<T> implements n_2<List<FaqEntry>> {
     }
 
     @Override
-    public final void a(l<List<FaqEntry>> emitter) {
+    public final void subscribe(SingleEmitter<List<FaqEntry>> emitter) {
         if (emitter == null) {
-            i.a("emitter");
+            Intrinsics.checkParameterIsNotNull(null, "emitter");
             throw null;
         }
         Object fabs;
         try {
             InputStream stream = this.context.context.getAssets().open("fab.json");
-            i.a(stream, "context.assets.open(Constants.FILE_FAB)");
-            k_2 gson = new e.f.d.l().a();
+            Intrinsics.checkExpressionValueIsNotNull(stream, "context.assets.open(Constants.FILE_FAB)");
+            Gson gson = new GsonBuilder().create();
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
             stream.close();
-            fabs = gson.a(new String(bytes, k.c0.a.a), new FabTypeToken().b);
+            fabs = gson.fromJson(new String(bytes, kotlin.text.Charsets.UTF_8), new FabTypeToken().getType());
         } catch (IOException e) {
             // Only the message is passed on. The return below keeps the success emission from also
             // firing.
             Throwable throwable = new Throwable(e.getMessage());
-            ((a_2) emitter).a(throwable);
+            emitter.onError(throwable);
             return;
         }
-        // The emitter must be an a_2 instance, or this cast throws ClassCastException.
-        a_2 singleEmitter = (a_2) emitter;
-        singleEmitter.a(fabs);
+        emitter.onSuccess((List<FaqEntry>) fabs);
     }
 }

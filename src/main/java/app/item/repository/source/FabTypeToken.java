@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * This empty subclass keeps List<? extends FaqEntry> readable at runtime despite erasure.
  */
-public final class FabTypeToken extends e.f.d.f0.a<List<? extends FaqEntry>> {
+public final class FabTypeToken extends com.google.gson.reflect.TypeToken<List<? extends FaqEntry>> {
 }

@@ -16,4 +16,6 @@ public interface ItemDao {
 
     List<Item> getDownloaded(boolean isDownloaded);
 
+    Item getItem(String itemId);
+
 }

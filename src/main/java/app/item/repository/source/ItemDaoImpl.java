@@ -2,12 +2,17 @@ package app.item.repository.source;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.catalog.Item;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q.u.g;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps between Item and the `Item` table. Every query covers the same 19 columns. The INSERT
@@ -15,16 +20,16 @@ import q.u.g;
  * are Strings, so a swap still compiles and silently misplaces values.
  */
 public final class ItemDaoImpl implements ItemDao {
-    public final q.u.e_2 __db;
+    public final RoomDatabase __db;
 
-    public final q.u.c __insertionAdapterOfItem;
+    public final EntityInsertionAdapter __insertionAdapterOfItem;
 
-    public ItemDaoImpl(q.u.e_2 __db) {
+    public ItemDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // The insert binder is built once per DAO and reused by every insert call.
-        this.__insertionAdapterOfItem = new q.u.c(__db) {
+        this.__insertionAdapterOfItem = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row that clashes on a unique or primary key is deleted
                 // and the new one stored. A save never fails on a duplicate key, but the old row's
                 // values are lost.
@@ -32,113 +37,113 @@ public final class ItemDaoImpl implements ItemDao {
             }
 
             @Override
-            public void a(q.w.a.f.e_2 stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 // Bind indices are 1-based and follow the column list above. A null String field
                 // is stored as SQL NULL.
                 Item value = (Item) o;
                 if (value.authorName == null) {
-                    stmt.c.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.c.bindString(1, value.authorName);
+                    stmt.bindString(1, value.authorName);
                 }
                 if (value.categoryId == null) {
-                    stmt.c.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.c.bindString(2, value.categoryId);
+                    stmt.bindString(2, value.categoryId);
                 }
                 if (value.createTime == null) {
-                    stmt.c.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.c.bindString(3, value.createTime);
+                    stmt.bindString(3, value.createTime);
                 }
                 if (value.description == null) {
-                    stmt.c.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.c.bindString(4, value.description);
+                    stmt.bindString(4, value.description);
                 }
                 // downloadCount, hotPriority and isVerify are numeric and bound directly, with no
                 // null branch.
                 long l = value.downloadCount;
-                stmt.c.bindLong(5, l);
+                stmt.bindLong(5, l);
                 if (value.fileUrl == null) {
-                    stmt.c.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.c.bindString(6, value.fileUrl);
+                    stmt.bindString(6, value.fileUrl);
                 }
                 long l1 = value.hotPriority;
-                stmt.c.bindLong(7, l1);
+                stmt.bindLong(7, l1);
                 if (value.imageUrl == null) {
-                    stmt.c.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.c.bindString(8, value.imageUrl);
+                    stmt.bindString(8, value.imageUrl);
                 }
                 // hotPriority and isVerify are read back with getInt, so they round-trip only
                 // within int range.
                 long l2 = value.isVerify;
-                stmt.c.bindLong(9, l2);
+                stmt.bindLong(9, l2);
                 if (value.itemId == null) {
-                    stmt.c.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.c.bindString(10, value.itemId);
+                    stmt.bindString(10, value.itemId);
                 }
                 if (value.itemName == null) {
-                    stmt.c.bindNull(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.c.bindString(11, value.itemName);
+                    stmt.bindString(11, value.itemName);
                 }
                 if (value.shortDescription == null) {
-                    stmt.c.bindNull(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.c.bindString(12, value.shortDescription);
+                    stmt.bindString(12, value.shortDescription);
                 }
                 if (value.size == null) {
-                    stmt.c.bindNull(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.c.bindString(13, value.size);
+                    stmt.bindString(13, value.size);
                 }
                 if (value.thumbUrl == null) {
-                    stmt.c.bindNull(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.c.bindString(14, value.thumbUrl);
+                    stmt.bindString(14, value.thumbUrl);
                 }
                 if (value.typeId == null) {
-                    stmt.c.bindNull(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.c.bindString(15, value.typeId);
+                    stmt.bindString(15, value.typeId);
                 }
                 if (value.version == null) {
-                    stmt.c.bindNull(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.c.bindString(16, value.version);
+                    stmt.bindString(16, value.version);
                 }
                 if (value.videoCode == null) {
-                    stmt.c.bindNull(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.c.bindString(17, value.videoCode);
+                    stmt.bindString(17, value.videoCode);
                 }
                 final long _tmp;
                 // Booleans are stored as 1 or 0, and the queries below filter on exactly these
                 // values.
                 _tmp = value.isFavorite ? 1 : 0;
-                stmt.c.bindLong(18, _tmp);
+                stmt.bindLong(18, _tmp);
                 final long _tmp_1;
                 _tmp_1 = value.isDownload ? 1 : 0;
-                stmt.c.bindLong(19, _tmp_1);
+                stmt.bindLong(19, _tmp_1);
             }
         };
-        new q.u.b(__db) {
+        new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Item` WHERE `itemId` = ?";
             }
 
             @Override
-            public void a(q.w.a.f.e_2 stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 Item value = (Item) o;
                 if (value.itemId == null) {
-                    stmt.c.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.c.bindString(1, value.itemId);
+                    stmt.bindString(1, value.itemId);
                 }
             }
         };
@@ -149,29 +154,15 @@ public final class ItemDaoImpl implements ItemDao {
      */
     @Override
     public long insert(final Item item) {
-        __db.b();
+        __db.beginTransaction();
         long _result;
         try {
-            q.u.c adapter = __insertionAdapterOfItem;
-            q.w.a.f.e_2 stmt = adapter.a();
-            try {
-                // If binding or executing throws, adapter.a(stmt) runs before the rethrow. The
-                // statement unlock below is then skipped.
-                adapter.a(stmt, item);
-                _result = stmt.d.executeInsert();
-            } catch (Throwable e) {
-                adapter.a(stmt);
-                throw e;
-            }
-            // unlocks the cached statement again
-            if (stmt == adapter.c) {
-                adapter.a.set(false);
-            }
+            _result = __insertionAdapterOfItem.insertAndReturnId(item);
             // Reached only when the insert did not throw.
-            __db.f();
+            __db.setTransactionSuccessful();
         } finally {
-            // Runs on every path, including after the rethrow above.
-            __db.d();
+            // Runs on every path, including after a throw above.
+            __db.endTransaction();
         }
         return _result;
     }
@@ -183,14 +174,14 @@ public final class ItemDaoImpl implements ItemDao {
     @Override
     public List<Item> getFavorites(final boolean isFavorite) {
         final String _sql = "SELECT * FROM `Item` WHERE isFavorite=?";
-        final g _statement = g.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final long _tmp;
         // true binds 1 and false binds 0, matching how insert stores the flag. A row holding
         // another nonzero value reads back as true but matches neither filter.
         _tmp = isFavorite ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
             // Columns are looked up by name once, before the loop, so results do not depend on the
             // column order of SELECT *. A missing column makes getColumnIndexOrThrow throw
@@ -269,14 +260,14 @@ public final class ItemDaoImpl implements ItemDao {
         } finally {
             // Closing here covers both the normal return and a throw while reading rows.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
     public List<Item> getFavoritesByType(final String typeId, final boolean isFavorite) {
         final String _sql = "SELECT * FROM `Item` WHERE typeId=? and isFavorite=?";
-        final g _statement = g.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // A null typeId binds SQL NULL. Since typeId = NULL is never true in SQL, a null argument
         // returns an empty list.
@@ -289,7 +280,7 @@ public final class ItemDaoImpl implements ItemDao {
         final long _tmp;
         _tmp = isFavorite ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfAuthorName = _cursor.getColumnIndexOrThrow("authorName");
             final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("categoryId");
@@ -361,7 +352,7 @@ public final class ItemDaoImpl implements ItemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -371,14 +362,14 @@ public final class ItemDaoImpl implements ItemDao {
     @Override
     public List<Item> getDownloaded(final boolean isDownloaded) {
         final String _sql = "SELECT * FROM `Item` WHERE isDownload=?";
-        final g _statement = g.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final long _tmp;
         // true matches rows written by ItemRepository.downloadItem, which sets isDownload before
         // inserting.
         _tmp = isDownloaded ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfAuthorName = _cursor.getColumnIndexOrThrow("authorName");
             final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("categoryId");
@@ -450,7 +441,49 @@ public final class ItemDaoImpl implements ItemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The stored row with this key, or null when there is none.
+     */
+    @Override
+    public Item getItem(final String itemId) {
+        final String _sql = "SELECT * FROM `Item` WHERE itemId=?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (itemId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, itemId);
+        }
+        final Cursor _cursor = __db.query(_statement);
+        try {
+            if (!_cursor.moveToFirst()) {
+                return null;
+            }
+            return new Item(_cursor.getString(_cursor.getColumnIndexOrThrow("authorName")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("categoryId")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("createTime")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("description")),
+                    _cursor.getLong(_cursor.getColumnIndexOrThrow("downloadCount")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("fileUrl")),
+                    _cursor.getInt(_cursor.getColumnIndexOrThrow("hotPriority")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("imageUrl")),
+                    _cursor.getInt(_cursor.getColumnIndexOrThrow("isVerify")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("itemId")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("itemName")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("shortDescription")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("size")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("thumbUrl")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("typeId")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("version")),
+                    _cursor.getString(_cursor.getColumnIndexOrThrow("videoCode")),
+                    _cursor.getInt(_cursor.getColumnIndexOrThrow("isFavorite")) != 0,
+                    _cursor.getInt(_cursor.getColumnIndexOrThrow("isDownload")) != 0);
+        } finally {
+            _cursor.close();
+            _statement.release();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.item.repository.source;
 
 import android.content.Context;
 
-import k.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the item DAO with the Context that FabLoader and LanguageLoader use to open assets.
@@ -23,7 +23,7 @@ public final class ItemLocalDataSource {
             dao = localDataDao;
         } else 
         {
-            i.a("localDataDao");
+            Intrinsics.checkParameterIsNotNull(null, "localDataDao");
             throw null;
         }
         if (context != null)
@@ -31,7 +31,7 @@ public final class ItemLocalDataSource {
             this.context = context;
         } else 
         {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
     }

@@ -8,5 +8,5 @@ import java.util.List;
  * This empty subclass keeps the generic supertype List<? extends LanguageEntry> readable at
  * runtime.
  */
-public final class LanguageTypeToken extends e.f.d.f0.a<List<? extends LanguageEntry>> {
+public final class LanguageTypeToken extends com.google.gson.reflect.TypeToken<List<? extends LanguageEntry>> {
 }

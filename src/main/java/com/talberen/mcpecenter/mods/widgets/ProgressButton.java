@@ -6,23 +6,24 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.mods.core.main.drawable.ProgressDrawable;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.h;
-import k.y.c.i;
+import zlc.season.rxdownload4.Progress;
+import zlc.season.rxdownload4.manager.Completed;
+import zlc.season.rxdownload4.manager.Deleted;
+import zlc.season.rxdownload4.manager.Downloading;
+import zlc.season.rxdownload4.manager.Failed;
+import zlc.season.rxdownload4.manager.Normal;
+import zlc.season.rxdownload4.manager.Paused;
+import zlc.season.rxdownload4.manager.Pending;
+import zlc.season.rxdownload4.manager.Started;
+import zlc.season.rxdownload4.manager.Status;
 
-import n.a.a.b;
-import n.a.a.e.c;
-import n.a.a.e.d;
-import n.a.a.e.g;
-import n.a.a.e.k_2;
-import n.a.a.e.l;
-import n.a.a.e.t_2;
-import n.a.a.e.u_2;
+import androidx.core.view.ViewCompat;
 
-import q.i.l.s_2;
-
-@h(d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u000e\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u0007J\u000e\u0010\u000e\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u0010J\u000e\u0010\u0011\u001a\u00020\f2\u0006\u0010\u0012\u001a\u00020\u0013R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Lcom/talberen/mcpecenter/mods/widgets/ProgressButton;", "Landroidx/appcompat/widget/AppCompatButton;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "progressDrawable", "Lcom/talberen/mcpecenter/mods/widgets/ProgressDrawable;", "setBackground", "", "color", "setProgress", "progress", "Lzlc/season/rxdownload4/Progress;", "setStatus", "status", "Lzlc/season/rxdownload4/manager/Status;", "app_release"}, mv = {1, 1, 16})
+@Metadata(d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u000e\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u0007J\u000e\u0010\u000e\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u0010J\u000e\u0010\u0011\u001a\u00020\f2\u0006\u0010\u0012\u001a\u00020\u0013R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Lcom/talberen/mcpecenter/mods/widgets/ProgressButton;", "Landroidx/appcompat/widget/AppCompatButton;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "progressDrawable", "Lcom/talberen/mcpecenter/mods/widgets/ProgressDrawable;", "setBackground", "", "color", "setProgress", "progress", "Lzlc/season/rxdownload4/Progress;", "setStatus", "status", "Lzlc/season/rxdownload4/manager/Status;", "app_release"}, mv = {1, 1, 16})
 public final class ProgressButton extends AppCompatButton {
     public final ProgressDrawable progressDrawable = new ProgressDrawable();
 
@@ -30,7 +31,7 @@ public final class ProgressButton extends AppCompatButton {
         this(context, null, 0, 6, null);
     }
 
-    public ProgressButton(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, k.y.c.f marker) {
+    public ProgressButton(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -38,40 +39,40 @@ public final class ProgressButton extends AppCompatButton {
         this.progressDrawable.paint.setColor(color);
     }
 
-    public final void setProgress(b progress) {
+    public final void setProgress(Progress progress) {
         if (progress != null) {
             ProgressDrawable progressDrawable = this.progressDrawable;
             progressDrawable.paint.setColor(Color.parseColor("#F1B721"));
-            progressDrawable.downloadSize = progress.b;
-            progressDrawable.totalSize = progress.a();
+            progressDrawable.downloadSize = progress.getDownloadSize();
+            progressDrawable.totalSize = progress.getTotalSize();
             progressDrawable.invalidateSelf();
             return;
         }
-        i.a("progress");
+        Intrinsics.checkParameterIsNotNull(null, "progress");
         throw null;
     }
 
-    public final void setStatus(u_2 status) {
+    public final void setStatus(Status status) {
         if (status != null) {
             ProgressDrawable progressDrawable = this.progressDrawable;
-            if (status instanceof n.a.a.e.h || status instanceof c) {
+            if (status instanceof Normal || status instanceof Deleted) {
                 // Reset the drawable to an empty bar
                 progressDrawable.paint.setColor(Color.parseColor("#F1B721"));
                 progressDrawable.downloadSize = 0L;
                 progressDrawable.totalSize = 100L;
                 progressDrawable.progressBounds.right = 0.0F;
             } else {
-                if (!(status instanceof l) && !(status instanceof t_2) && !(status instanceof d) && !(status instanceof k_2)
-                        && !(status instanceof n.a.a.e.b) && !(status instanceof g)) {
+                if (!(status instanceof Pending) && !(status instanceof Started) && !(status instanceof Downloading) && !(status instanceof Paused)
+                        && !(status instanceof Completed) && !(status instanceof Failed)) {
                     return;
                 }
-                b statusProgress = status.a;
-                progressDrawable.downloadSize = statusProgress.b;
-                progressDrawable.totalSize = statusProgress.a();
+                Progress statusProgress = status.getProgress();
+                progressDrawable.downloadSize = statusProgress.getDownloadSize();
+                progressDrawable.totalSize = statusProgress.getTotalSize();
             }
             progressDrawable.invalidateSelf();
         } else {
-            i.a("status");
+            Intrinsics.checkParameterIsNotNull(null, "status");
             throw null;
         }
     }
@@ -83,9 +84,9 @@ public final class ProgressButton extends AppCompatButton {
     public ProgressButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
-        s_2.a(this, this.progressDrawable);
+        ViewCompat.setBackground(this, this.progressDrawable);
     }
 }

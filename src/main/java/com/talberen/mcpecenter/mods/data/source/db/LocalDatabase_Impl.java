@@ -2,6 +2,12 @@ package com.talberen.mcpecenter.mods.data.source.db;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.item.repository.source.ItemDao;
 import app.item.repository.source.ItemDaoImpl;
 
@@ -9,88 +15,86 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import q.u.e_2;
-import q.u.f;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 public final class LocalDatabase_Impl extends LocalDatabase {
     public volatile ItemDao itemDao;
 
     @Override
-    public q.w.a.c a(q.u.a configuration) {
-        final f helper = new f(configuration, new f.a(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper helper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(q.w.a.b db) {
-                q.w.a.f.a frameworkDb = (q.w.a.f.a) db;
+            public void createAllTables(SupportSQLiteDatabase db) {
+                SupportSQLiteDatabase frameworkDb = db;
                 // This column list must stay in step with the expected map in e(); changing one
                 // without the other makes e() throw on open. Only `size` may be NULL, and `itemId`
                 // is the primary key.
-                frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `Item` (`authorName` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `createTime` TEXT NOT NULL, `description` TEXT NOT NULL, `downloadCount` INTEGER NOT NULL, `fileUrl` TEXT NOT NULL, `hotPriority` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `isVerify` INTEGER NOT NULL, `itemId` TEXT NOT NULL, `itemName` TEXT NOT NULL, `shortDescription` TEXT NOT NULL, `size` TEXT, `thumbUrl` TEXT NOT NULL, `typeId` TEXT NOT NULL, `version` TEXT NOT NULL, `videoCode` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `isDownload` INTEGER NOT NULL, PRIMARY KEY(`itemId`))");
-                frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `Item` (`authorName` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `createTime` TEXT NOT NULL, `description` TEXT NOT NULL, `downloadCount` INTEGER NOT NULL, `fileUrl` TEXT NOT NULL, `hotPriority` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `isVerify` INTEGER NOT NULL, `itemId` TEXT NOT NULL, `itemName` TEXT NOT NULL, `shortDescription` TEXT NOT NULL, `size` TEXT, `thumbUrl` TEXT NOT NULL, `typeId` TEXT NOT NULL, `version` TEXT NOT NULL, `videoCode` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `isDownload` INTEGER NOT NULL, PRIMARY KEY(`itemId`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row in this table. The hash written here must
                 // equal the first hash passed to the helper below, so change both together.
-                frameworkDb.c.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"a58798c79eece0c1fa7d72d491124661\")");
+                frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"a58798c79eece0c1fa7d72d491124661\")");
             }
 
             @Override
-            public void b(q.w.a.b db) {
-                ((q.w.a.f.a) db).c.execSQL("DROP TABLE IF EXISTS `Item`");
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `Item`");
             }
 
             @Override
-            public void c(q.w.a.b db) {
-                List<e_2.b> list = LocalDatabase_Impl.this.g;
+            public void onCreate(SupportSQLiteDatabase db) {
+                List<RoomDatabase.Callback> list = LocalDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        if (LocalDatabase_Impl.this.g.get(i) == null) {
-                            throw null;
-                        }
+                        LocalDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(q.w.a.b db) {
-                LocalDatabase_Impl.this.a_4 = db;
-                LocalDatabase_Impl.this.d.a(db);
-                List<e_2.b> list = LocalDatabase_Impl.this.g;
+            public void onOpen(SupportSQLiteDatabase db) {
+                LocalDatabase_Impl.this.mDatabase = db;
+                internalInitInvalidationTracker(db);
+                List<RoomDatabase.Callback> list = LocalDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        LocalDatabase_Impl.this.g.get(i).a(db);
+                        LocalDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             // Checks that the existing `Item` table matches the expected schema
             @Override
-            public void e(q.w.a.b db) {
+            public void validateMigration(SupportSQLiteDatabase db) {
                 // Each entry gives name, type, NOT NULL flag and primary-key position. `itemId` is
                 // 1, the only key column; all others are 0.
                 HashMap columns = new HashMap(19);
-                columns.put("authorName", new q.u.j.a.a_2("authorName", "TEXT", true, 0));
-                columns.put("categoryId", new q.u.j.a.a_2("categoryId", "TEXT", true, 0));
-                columns.put("createTime", new q.u.j.a.a_2("createTime", "TEXT", true, 0));
-                columns.put("description", new q.u.j.a.a_2("description", "TEXT", true, 0));
-                columns.put("downloadCount", new q.u.j.a.a_2("downloadCount", "INTEGER", true, 0));
-                columns.put("fileUrl", new q.u.j.a.a_2("fileUrl", "TEXT", true, 0));
-                columns.put("hotPriority", new q.u.j.a.a_2("hotPriority", "INTEGER", true, 0));
-                columns.put("imageUrl", new q.u.j.a.a_2("imageUrl", "TEXT", true, 0));
-                columns.put("isVerify", new q.u.j.a.a_2("isVerify", "INTEGER", true, 0));
-                columns.put("itemId", new q.u.j.a.a_2("itemId", "TEXT", true, 1));
-                columns.put("itemName", new q.u.j.a.a_2("itemName", "TEXT", true, 0));
-                columns.put("shortDescription", new q.u.j.a.a_2("shortDescription", "TEXT", true, 0));
-                columns.put("size", new q.u.j.a.a_2("size", "TEXT", false, 0));
-                columns.put("thumbUrl", new q.u.j.a.a_2("thumbUrl", "TEXT", true, 0));
-                columns.put("typeId", new q.u.j.a.a_2("typeId", "TEXT", true, 0));
-                columns.put("version", new q.u.j.a.a_2("version", "TEXT", true, 0));
-                columns.put("videoCode", new q.u.j.a.a_2("videoCode", "TEXT", true, 0));
-                columns.put("isFavorite", new q.u.j.a.a_2("isFavorite", "INTEGER", true, 0));
-                columns.put("isDownload", new q.u.j.a.a_2("isDownload", "INTEGER", true, 0));
+                columns.put("authorName", new TableInfo.Column("authorName", "TEXT", true, 0));
+                columns.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0));
+                columns.put("createTime", new TableInfo.Column("createTime", "TEXT", true, 0));
+                columns.put("description", new TableInfo.Column("description", "TEXT", true, 0));
+                columns.put("downloadCount", new TableInfo.Column("downloadCount", "INTEGER", true, 0));
+                columns.put("fileUrl", new TableInfo.Column("fileUrl", "TEXT", true, 0));
+                columns.put("hotPriority", new TableInfo.Column("hotPriority", "INTEGER", true, 0));
+                columns.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0));
+                columns.put("isVerify", new TableInfo.Column("isVerify", "INTEGER", true, 0));
+                columns.put("itemId", new TableInfo.Column("itemId", "TEXT", true, 1));
+                columns.put("itemName", new TableInfo.Column("itemName", "TEXT", true, 0));
+                columns.put("shortDescription", new TableInfo.Column("shortDescription", "TEXT", true, 0));
+                columns.put("size", new TableInfo.Column("size", "TEXT", false, 0));
+                columns.put("thumbUrl", new TableInfo.Column("thumbUrl", "TEXT", true, 0));
+                columns.put("typeId", new TableInfo.Column("typeId", "TEXT", true, 0));
+                columns.put("version", new TableInfo.Column("version", "TEXT", true, 0));
+                columns.put("videoCode", new TableInfo.Column("videoCode", "TEXT", true, 0));
+                columns.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0));
+                columns.put("isDownload", new TableInfo.Column("isDownload", "INTEGER", true, 0));
                 // The two empty sets mean the stored table must have no foreign keys and no
                 // indices, or the check fails.
-                q.u.j.a expected = new q.u.j.a("Item", columns, new HashSet(0), new HashSet(0));
-                q.u.j.a found = q.u.j.a.a(db, "Item");
+                TableInfo expected = new TableInfo("Item", columns, new HashSet(0), new HashSet(0));
+                TableInfo found = TableInfo.read(db, "Item");
                 // Any difference in table name, columns, types, nullability or key makes opening
                 // fail, and the message shows both definitions.
                 if (!expected.equals(found)) {
@@ -98,21 +102,38 @@ public final class LocalDatabase_Impl extends LocalDatabase {
                 }
             }
         }, "a58798c79eece0c1fa7d72d491124661", "358b555a802a4ca77416de12a1d404d0");
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         // The context is checked before the open helper is built.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        if (configuration.a != null) {
-            return new q.w.a.f.b(context, name, helper);
+        if (configuration.sqliteOpenHelperFactory != null) {
+            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(helper).build());
         }
         throw null;
     }
 
     @Override
-    public q.u.d c() {
-        return new q.u.d(this, "Item");
+    public InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, "Item");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Item`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**

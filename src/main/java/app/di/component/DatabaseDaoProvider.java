@@ -1,0 +1,22 @@
+package app.di.component;
+
+import app.item.repository.source.ItemDao;
+
+import com.talberen.mcpecenter.mods.data.source.db.LocalDatabase;
+
+import javax.inject.Provider;
+
+public final class DatabaseDaoProvider implements dagger.internal.Factory<ItemDao> {
+    public final ZipUtils module;
+    public final Provider<LocalDatabase> databaseProvider;
+
+    public DatabaseDaoProvider(ZipUtils module, Provider<LocalDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public ItemDao get() {
+        return module.provideItemDao(databaseProvider.get());
+    }
+}
