@@ -1,6 +1,6 @@
 package app.ui.image;
 
-import app.billing.di.SchedulerProvider;
+import app.schedulers.AppSchedulers;
 
 import app.item.repository.ItemRepository;
 
@@ -17,9 +17,9 @@ public final class ImagePresenter_Factory implements Factory<ImagePresenter> {
     /**
      * Supplies the SchedulerProvider, which is assigned to schedulerProvider.
      */
-    public final Provider<SchedulerProvider> settingsProvider;
+    public final Provider<AppSchedulers> settingsProvider;
 
-    public ImagePresenter_Factory(Provider<ItemRepository> repositoryProvider, Provider<SchedulerProvider> settingsProvider) {
+    public ImagePresenter_Factory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
     }
