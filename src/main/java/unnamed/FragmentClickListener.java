@@ -7,11 +7,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.detail.ItemListFragment;
+import app.detail.action.DetailFragment;
 import app.model.catalog.Item;
 
 import com.talberen.mcpecenter.mods.ui.list.ListItemActivity;
 import com.talberen.mcpecenter.mods.ui.subscription.SubscriptionActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click actions for an ItemListFragment target. Kind 0 opens SubscriptionActivity, 1 opens
@@ -25,50 +27,50 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch(this.kind) {
             case 0: {
-                Fragment fragment = (ItemListFragment)this.target;
+                Fragment fragment = (DetailFragment)this.target;
                 if (fragment == null) {
                     throw null;
                 }
-                fragment.a(new Intent(fragment.k(), SubscriptionActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), SubscriptionActivity.class));
                 break;
             }
             case 1: {
-                Fragment fragment = (ItemListFragment)this.target;
+                Fragment fragment = (DetailFragment)this.target;
                 // Context, item and itemType must all be non-null. Any null ends the click with an
                 // exception before an intent is built.
-                Context context = fragment.k();
+                Context context = fragment.getContext();
                 if (context == null) {
-                    k.y.c.i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
-                k.y.c.i.a(context, "context!!");
-                Item item = ((ItemListFragment)this.target).item;
+                Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+                Item item = ((DetailFragment)this.target).detailActivity.item;
                 if (item == null) {
-                    k.y.c.i.b("item");
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
-                String itemType = item.itemType;
+                String itemType = item.typeId;
                 if (itemType == null) {
-                    k.y.c.i.a("itemType");
+                    Intrinsics.checkParameterIsNotNull(null, "itemType");
                     throw null;
                 }
 
                 Intent intent = new Intent(context, ListItemActivity.class);
                 intent.putExtra("ITEM_TYPE", itemType);
-                fragment.a(intent);
+                fragment.startActivity(intent);
                 break;
             }
             case 2: {
-                Activity activity = ItemListFragment.getActivity((ItemListFragment)target);
+                Activity activity = ((DetailFragment)target).detailActivity;
                 if (activity == null) {
-                    k.y.c.i.a("activity");
+                    Intrinsics.checkParameterIsNotNull(null, "activity");
                     throw null;
                 }
 
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
-                shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.modapp");
+                shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.fxc.minecraftpe.mcpe.modmaster");
                 shareIntent.setType("text/plain");
                 // A null title gives a chooser with no caption. A null activity throws before this
                 // point.

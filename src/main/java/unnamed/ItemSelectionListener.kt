@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.EventBus
+import app.billing.subscription.EventBus
 import app.detail.action.DetailFragment
 import app.detail.action.DetailViewModel
+import app.events.ReadyEvent
+import app.menu.ItemDownloadAction
 import app.model.catalog.Item
-import app.model.event.ConnectionEvent
-import com.talberen.mcpecenter.mods.R
+import com.fxc.minecraftpe.mcpe.modmaster.R
 
 class ItemSelectionListener(private val type: Int ,private val detailActivity: Any):Function1<Int, kotlin.Unit> {
     override fun invoke(position: Int) {
@@ -14,14 +15,14 @@ class ItemSelectionListener(private val type: Int ,private val detailActivity: A
         if(type==1){
             val fragment=detailActivity as DetailFragment
             val viewModel=fragment.detailActivity.viewModel as DetailViewModel?
-            viewModel?.repository?.updateItem(fragment.items[position] as Item)
+            viewModel?.repository?.downloadItem((fragment.items[position] as ItemDownloadAction).item)
             return
         }
         val fragment=detailActivity as DetailFragment
         var selectedItem: Item? = null
         // Matches by itemId, so a saved copy is found even if it is a different instance.
         for (item in fragment.detailActivity.savedItems) {
-            if (item.itemId == (fragment.items[position] as Item).itemId) {
+            if (item.itemId == (fragment.items[position] as ItemDownloadAction).item.itemId) {
                 selectedItem = item
                 break
             }
@@ -30,21 +31,21 @@ class ItemSelectionListener(private val type: Int ,private val detailActivity: A
             fragment.detailActivity.savedItems.remove(selectedItem)
 
         } else {
-            fragment.detailActivity.savedItems.add(fragment.items[position] as Item)
+            fragment.detailActivity.savedItems.add((fragment.items[position] as ItemDownloadAction).item)
 
         }
-        val item=fragment.items[position] as Item
+        val item=(fragment.items[position] as ItemDownloadAction).item
         val viewModel=fragment.detailActivity.viewModel as DetailViewModel?
         viewModel?.let {
             // The repository mirrors the toggle: an item that was saved is removed, otherwise it
             // is added.
             if(selectedItem!=null){
-                it.repository.removeItem(item)
+                it.repository.saveItem(item.apply { isFavorite = false })
             }else{
-                it.repository.addItem(item)
+                it.repository.saveItem(item.apply { isFavorite = true })
             }
         }
         fragment.requireView().findViewById<RecyclerView>(R.id.rvRelated).adapter?.notifyDataSetChanged()
-        EventBus.post(ConnectionEvent())
+        EventBus.post(ReadyEvent())
     }
 }

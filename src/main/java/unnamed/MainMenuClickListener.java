@@ -9,17 +9,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.base.ViewIds;
 import app.search.SearchFragment;
 
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.talberen.mcpecenter.mods.ui.main.MainActivity;
 
-import e.f.b.a.f.a.e82;
-
-import q.m.d.a0;
-import q.m.d.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles several main-screen clicks in one class. Kind picks the action, from 0 to 5. Target must
@@ -34,22 +32,18 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0: {
                 // If the drawer layout is not in the view, the click does nothing.
-                DrawerLayout layout = (DrawerLayout) ((MainActivity) this.target).getViewById(ViewIds.drawerLayout);
+                DrawerLayout layout = (DrawerLayout) ((MainActivity) this.target).findViewById(R.id.drawerLayout);
                 if (layout != null) {
-                    layout.a(8388611);
+                    layout.closeDrawer(8388611);
                 }
                 break;
             }
             case 1: {
-                DrawerLayout layout = (DrawerLayout) ((MainActivity) this.target).getViewById(ViewIds.drawerLayout);
+                DrawerLayout layout = (DrawerLayout) ((MainActivity) this.target).findViewById(R.id.drawerLayout);
                 if (layout != null) {
                     // Looks up the drawer view at gravity 8388611. If there is none, the click
                     // fails with IllegalArgumentException instead of being ignored.
-                    View drawer = layout.b(8388611);
-                    if (drawer == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.c(8388611));
-                    }
-                    layout.b(drawer, true);
+                    layout.openDrawer(8388611);
                 }
                 break;
             }
@@ -58,19 +52,19 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             case 3: {
                 // From API 21 the toolbar is shown by its id. Older versions pass the toolbar to
-                // e82.c instead.
+                // setVisibility(VISIBLE) instead.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    MainActivity.showViewById((MainActivity)this.target, R.id.searchToolbar, true);
+                    MainActivity.revealView((MainActivity)this.target, R.id.searchToolbar, true);
                 } else {
-                    Toolbar toolbar = (Toolbar)((MainActivity)this.target).getViewById(ViewIds.searchToolbar);
-                    k.y.c.i.a(toolbar, "searchToolbar");
-                    e82.c(toolbar);
+                    Toolbar toolbar = (Toolbar)((MainActivity)this.target).findViewById(R.id.searchToolbar);
+                    Intrinsics.checkExpressionValueIsNotNull(toolbar, "searchToolbar");
+                    toolbar.setVisibility(View.VISIBLE);
                 }
 
                 // The search menu item must already be set, or this throws.
                 MenuItem searchItem = ((MainActivity)this.target).searchMenuItem;
                 if (searchItem == null) {
-                    k.y.c.i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -83,28 +77,27 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // A new SearchFragment is made on every click. It is stored on the activity and
                 // pushed onto fragmentStack before the transaction uses it.
                 SearchFragment created = activity.searchFragment = new SearchFragment();
-                activity.fragmentStack.a(created);
+                activity.fragmentStack.push(created);
                 SearchFragment searchFragment = activity.searchFragment;
                 if (searchFragment == null) {
-                    k.y.c.i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                r_2 fragmentManager = activity.g();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager == null) {
                     throw null;
                 }
                 // Show the search fragment and add it to the back stack
-                a0 transaction = new q.m.d.a(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 String name = SearchFragment.class.getName();
                 // Adding to the back stack is refused unless h is set. The entry name is the class
                 // name, so every search entry on the back stack shares one name.
-                if (!transaction.h) {
+                if (!transaction.isAddToBackStackAllowed()) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 }
-                transaction.g = true;
-                transaction.i = name;
-                transaction.a(R.id.flContainer, searchFragment, null, 1);
-                transaction.b();
+                transaction.addToBackStack(name);
+                transaction.add(R.id.flContainer, searchFragment, null);
+                transaction.commit();
                 break;
             }
             case 4:
@@ -113,18 +106,18 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 5: {
                 Context context = (MainActivity) this.target;
                 if (context == null) {
-                    k.y.c.i.a("context");
+                    Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
                 // If no activity handles the market: URI, startActivity throws and the store web
                 // page is opened instead. A failure on that second attempt is not caught.
                 try {
                     String uri = new StringBuilder().append("market://details?id=")
-                            .append("com.example.modapp").toString();
+                            .append("com.fxc.minecraftpe.mcpe.modmaster").toString();
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)));
                 } catch (Exception e) {
                     String uri = new StringBuilder().append("https://play.google.com/store/apps/details?id=")
-                            .append("com.example.modapp").toString();
+                            .append("com.fxc.minecraftpe.mcpe.modmaster").toString();
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)));
                 }
                 break;

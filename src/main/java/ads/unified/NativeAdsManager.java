@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
@@ -82,8 +81,7 @@ public final class NativeAdsManager {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         int numAdsToLoad = capacity;
-        // The request is built, but loading is routed through PinkiePie instead of the AdLoader.
-        PinkiePie.DianePie();
+        adLoader.loadAds(adRequest, numAdsToLoad);
 
         Log.d("UnifiedNativeAdsManager", "Call loadAds loadCount=" + loadCount);
     }

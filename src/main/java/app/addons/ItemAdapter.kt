@@ -9,18 +9,17 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ads.NativeAdViewHolder
-import app.base.ViewIds
+import ads.holder.AdViewHolder
+import com.fxc.minecraftpe.mcpe.modmaster.R.id as ViewIds
 import app.billing.subscription.FileUtils
 import app.model.catalog.Item
-import app.data.model.ItemDownload
+import app.menu.ItemDownloadAction
 import com.bumptech.glide.Glide
 import com.fxc.minecraftpe.mcpe.modmaster.R
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.talberen.mcpecenter.mods.widgets.ProgressButton
-import e.f.b.a.f.a.e82
 import java.text.DecimalFormat
 
 /**
@@ -28,7 +27,7 @@ import java.text.DecimalFormat
  * footer after the last entry.
  */
 class ItemAdapter(
-	private var enableLoadMore: Boolean = false,
+	var enableLoadMore: Boolean = false,
 	private var items: List<Any>,
 	private val favorites: List<Item>,
 	private val listenerToDetail: (Int) -> Unit,
@@ -44,7 +43,7 @@ class ItemAdapter(
 		when (holder) {
 
 			is SkinViewModel -> {
-				val item = items[position] as ItemDownload
+				val item = items[position] as ItemDownloadAction
 
 				holder.itemView.run {
 
@@ -53,14 +52,14 @@ class ItemAdapter(
 						.placeholder(R.drawable.ic_place_holder)
 						.into(findViewById<ImageView>(ViewIds.imgSkin))
 
-					findViewById<TextView>(ViewIds.tvSkinTitle).text = item.item.title
+					findViewById<TextView>(ViewIds.tvSkinTitle).text = item.item.itemName
 
 
 					val imgSkinFavorite = findViewById<ImageView>(ViewIds.imgSkinFavorite)
-					e82.c(imgSkinFavorite)
+					imgSkinFavorite.visibility = View.VISIBLE
 					// Favourites are matched by id only, with a linear scan on every bind.
 					val isFavorite = favorites.any {
-						it.id == item.item.id
+						it.itemId == item.item.itemId
 					}
 					imgSkinFavorite.setImageResource(
 						if (isFavorite) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_un_selected
@@ -69,7 +68,7 @@ class ItemAdapter(
 
 					// A file already on disk gets the install label and a fixed colour in place of
 					// the normal download-button state.
-					if (FileUtils.isDownloaded(item.item.fileName, item.item.type)) {
+					if (FileUtils.isDownloaded(item.item.fileUrl, item.item.typeId)) {
 						findViewById<ProgressButton>(ViewIds.btnSkinDownload).run {
 							text = context.getString(R.string.install)
 							setBackground(Color.parseColor("#2870F0"))
@@ -88,7 +87,7 @@ class ItemAdapter(
 
 			}
 			is MapsViewModel -> {
-				val item = items[position] as ItemDownload
+				val item = items[position] as ItemDownloadAction
 
 				holder.itemView.run {
 
@@ -97,18 +96,18 @@ class ItemAdapter(
 						.placeholder(R.drawable.ic_place_holder)
 						.into(findViewById<ImageView>(ViewIds.imgMaps))
 
-					findViewById<TextView>(ViewIds.tvMapsTitle).text = item.item.title
+					findViewById<TextView>(ViewIds.tvMapsTitle).text = item.item.itemName
 
 					val imgMapsFavorite = findViewById<ImageView>(ViewIds.imgMapsFavorite)
-					e82.c(imgMapsFavorite)
+					imgMapsFavorite.visibility = View.VISIBLE
 					val isFavorite = favorites.any {
-						it.id == item.item.id
+						it.itemId == item.item.itemId
 					}
 					imgMapsFavorite.setImageResource(
 						if (isFavorite) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_un_selected
 					)
 
-					val downloads = item.item.downloads.toString()
+					val downloads = item.item.downloadCount.toString()
 					// An empty count string shows "0".
 					var showDownload = "0"
 					if (downloads.isNotEmpty()) {
@@ -121,7 +120,7 @@ class ItemAdapter(
 					findViewById<TextView>(ViewIds.tvMapNumber).text =
 						showDownload
 
-					if (FileUtils.isDownloaded(item.item.fileName, item.item.type)) {
+					if (FileUtils.isDownloaded(item.item.fileUrl, item.item.typeId)) {
 						findViewById<ProgressButton>(ViewIds.btnMapsDownload).run {
 							text = context.getString(R.string.install)
 							setBackground(Color.parseColor("#2870F0"))
@@ -139,7 +138,7 @@ class ItemAdapter(
 
 			}
 			is AddOnsViewHolder -> {
-				val item = items[position] as ItemDownload
+				val item = items[position] as ItemDownloadAction
 
 				holder.itemView.run {
 
@@ -148,11 +147,11 @@ class ItemAdapter(
 						.placeholder(R.drawable.ic_place_holder)
 						.into(findViewById<ImageView>(ViewIds.imgAddOns))
 
-					findViewById<TextView>(ViewIds.tvAddOnsTitle).text = item.item.title
+					findViewById<TextView>(ViewIds.tvAddOnsTitle).text = item.item.itemName
 
 
 					// Shorten large counts to "m" / "k"; otherwise show the count unchanged
-					findViewById<TextView>(ViewIds.tvAddOnsNumber).text =  item.item.downloads.toString().toLongOrNull()?.let {
+					findViewById<TextView>(ViewIds.tvAddOnsNumber).text =  item.item.downloadCount.toString().toLongOrNull()?.let {
 
 						// Integer division, and each unit needs a quotient above 1. So 2,000,000
 						// shows "2m", 1,999,999 shows "1999k", 2,750,000 shows "2m", 2,000 shows
@@ -164,12 +163,12 @@ class ItemAdapter(
 							if (kotlin.math.abs(it / 1000) > 1) {
 								"${it / 1000}k"
 							} else {
-								item.item.downloads.toString()
+								item.item.downloadCount.toString()
 							}
 						}
-					} ?:  item.item.downloads.toString()
+					} ?:  item.item.downloadCount.toString()
 
-					if (FileUtils.isDownloaded(item.item.fileName, item.item.type)) {
+					if (FileUtils.isDownloaded(item.item.fileUrl, item.item.typeId)) {
 						findViewById<ProgressButton>(ViewIds.btnAddOnsDownload).run {
 							text = context.getString(R.string.install)
 							setBackground(Color.parseColor("#2870F0"))
@@ -183,9 +182,9 @@ class ItemAdapter(
 					}
 
 					findViewById<ImageView>(ViewIds.imgAddOnsFavorite).run {
-						e82.c(this)
+						visibility = View.VISIBLE
 						val isFavorite = favorites.any {
-							it.id == item.item.id
+							it.itemId == item.item.itemId
 						}
 
 						setImageResource(
@@ -200,7 +199,7 @@ class ItemAdapter(
 
 			
 			
-			is NativeAdViewHolder -> {
+			is AdViewHolder -> {
 				// getItemViewType returns 101 only for UnifiedNativeAd entries, so this cast
 				// matches.
 				val item = items[position] as UnifiedNativeAd
@@ -285,7 +284,7 @@ class ItemAdapter(
 
 		return when (items[position]) {
 			is UnifiedNativeAd -> 101
-			else -> (items[position] as ItemDownload).item.type.toInt()
+			else -> (items[position] as ItemDownloadAction).item.typeId.toInt()
 		}
 	}
 
@@ -355,7 +354,7 @@ class ItemAdapter(
 
 
 			}
-			101 -> NativeAdViewHolder(
+			101 -> AdViewHolder(
 				LayoutInflater.from(parent.context).inflate(
 					R.layout.item_admob_native_unified,
 					parent,

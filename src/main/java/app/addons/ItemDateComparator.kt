@@ -1,6 +1,6 @@
 package app.addons
 
-import app.model.catalog.Item
+import app.menu.ItemDownloadAction
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Comparator
@@ -9,7 +9,7 @@ import java.util.Locale
 
 class ItemDateComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
-        val date1Str: String = (o1 as Item).createTime
+        val date1Str: String = (o1 as ItemDownloadAction).item.createTime
         // A new format per call means no parser state is shared between comparisons. Times are
         // read in the default time zone.
         val dateFormat1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -19,7 +19,7 @@ class ItemDateComparator<T> : Comparator<T> {
         } catch (exception: ParseException) {
             // unparsable dates sort as 0
         }
-        val date2Str: String = (o2 as Item).createTime
+        val date2Str: String = (o2 as ItemDownloadAction).item.createTime
         val dateFormat2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         var date2 = 0L
         try {
@@ -27,9 +27,9 @@ class ItemDateComparator<T> : Comparator<T> {
         } catch (exception: ParseException) {
             // unparsable dates sort as 0
         }
-        // Oldest first. An unparsable createTime counts as 0, so it sorts ahead of every date
+        // Newest first. An unparsable createTime counts as 0, so it sorts behind every date
         // parsed after the epoch.
-        return date1.compareTo(date2)
+        return date2.compareTo(date1)
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
+import app.billing.subscription.DialogUtils
 import app.billing.subscription.EventBus
 import app.events.IdleEvent
 import app.events.ReadyEvent
@@ -21,7 +22,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.talberen.mcpecenter.mods.BaseApplication
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity
 import com.talberen.mcpecenter.mods.utils.Pref
-import e.f.b.a.f.a.e82
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_add_ons.*
 
@@ -36,7 +38,7 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
     val items :MutableList<ItemDownloadAction> = mutableListOf()
     val itemsFilter :MutableList<Any> = mutableListOf()
     var itemType : Int = -1
-    private val favorites : MutableList<Item> = mutableListOf()
+    val favorites : MutableList<Item> = mutableListOf()
     private val unifiedNativeAdsAfter = mutableListOf<UnifiedNativeAd>()
     private val subscription = CompositeDisposable()
     private var index = -1
@@ -48,12 +50,12 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
         loadItemsForType()
         val layoutManager = LinearLayoutManager(rvAddOns.context)
         rvAddOns.layoutManager = layoutManager
-        rvAddOns.adapter = ListItemAdapter(enableLoadMore, itemsFilter, favorites,
-            onClickItem = {
+        rvAddOns.adapter = ItemAdapter(enableLoadMore, itemsFilter, favorites,
+            listenerToDetail = {
 
                 index = it
 
-                if (Pref.isPremium()) {
+                if (Pref.isPremium) {
                     startActivityForResult(DetailActivity.newIntent(rvAddOns.context, (itemsFilter[it] as ItemDownloadAction).item), 10001)
                 } else {
                     // Non-premium users see the interstitial first. The detail screen opens from
@@ -63,9 +65,9 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
                     }
                 }
             },
-            onFavoriteItem = {
+            listenerFavorite = {
                 val item = favorites.firstOrNull { item ->
-                    item.id == (itemsFilter[it] as ItemDownloadAction).item.id
+                    item.itemId == (itemsFilter[it] as ItemDownloadAction).item.itemId
                 }
                 if (item != null) {
                     favorites.remove(item)
@@ -77,7 +79,7 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
                     // A row that was not already a favorite becomes one. This relies on `item`
                     // having been looked up before the list was changed.
                     selectedItem.isFavorite = item == null
-                    addOrRemoveFavoriteItem(selectedItem)
+                    saveItem(selectedItem)
                 }
                 if(isRefreshing){
                     // While a refresh is pending, the toggled row is dropped, the whole list is
@@ -89,18 +91,20 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
                     rvAddOns.adapter?.notifyItemChanged(it)
                 }
             },
-            onShare = {
+            listenerShare = {
                 val sendIntent = Intent().apply {
                     action = Intent.ACTION_SEND
-                    putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=YOUR_PACKAGE_NAME")
+                    putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.fxc.minecraftpe.mcpe.modmaster")
                     type = "text/plain"
                 }
-                mActivity!!.startActivity(Intent.createChooser(sendIntent, null))
+                activity!!.startActivity(Intent.createChooser(sendIntent, null))
             },
-            onDownload = {
+            saveDownloadListener = {
                 viewModel?.repository?.downloadItem((itemsFilter[it] as ItemDownloadAction).item)
             },
-            onLoadMore = {
+            listenerLoadMore = {
+                // The footer asks for the page after the ones shown.
+                isLoadingMore = true
                 viewModel?.run {
                     requestListItemOnInternet(itemType, isLoadingMore)
                 }
@@ -123,6 +127,8 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
                 isRefreshing = true
                 // A pull-to-refresh always requests the first page, not the next one.
                 isLoadingMore = false
+                // Page 1 replaces the rows shown, so they are not listed twice.
+                items.clear()
                 viewModel?.requestListItemOnInternet(itemType, isLoadingMore)
             }
         }
@@ -143,12 +149,14 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
                 }
             } else {
                 loading_back_native_ads.visibility = View.GONE
+                loadingEvent.visibility = View.GONE
             }
         })
 
         viewModel?.resetLiveData?.observe(this, Observer {
 
             enableLoadMore = true
+            (rvAddOns.adapter as ItemAdapter).enableLoadMore = enableLoadMore
 
             // The visible list is rebuilt from items, which holds no ads.
             itemsFilter.clear()
@@ -157,15 +165,28 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
             rvAddOns.adapter?.notifyDataSetChanged()
         })
 
-        subscription.add(e82.a(EventBus.listen(IdleEvent::class.java)).subscribe {
+        subscription.add(EventBus.eventsOfType(IdleEvent::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             itemsFilter.clear()
             itemsFilter.addAll(items)
             rvAddOns.adapter?.notifyDataSetChanged()
         })
 
-        subscription.add(e82.a(EventBus.listen(ReadyEvent::class.java)).subscribe {
+        subscription.add(EventBus.eventsOfType(ReadyEvent::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             loadItemsForType()
             rvAddOns.adapter?.notifyDataSetChanged()
+        })
+
+        // A failed request offers the retry dialog; "yes" asks for the same page again.
+        viewModel?.errorLiveData?.observe(this, Observer {
+            isRefreshing = false
+            handleConnectionFailed {
+                loadingEvent.visibility = View.VISIBLE
+                viewModel?.requestListItemOnInternet(itemType, isLoadingMore)
+                DialogUtils.alertDialog?.cancel()
+                DialogUtils.alertDialog = null
+                isLoadingMore = false
+                swipeItem.isRefreshing = false
+            }
         })
 
         viewModel?.run {
@@ -174,10 +195,13 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
 
     }
 
+    override fun refreshData() {
+    }
+
     private fun loadItemsForType() {
         // Cleared first so that reloading never duplicates favorites.
         favorites.clear()
-        viewModel?.repository?.getFavoriteItem(itemType.toString())?.run {
+        viewModel?.repository?.getFavoritesByType(itemType.toString())?.run {
             favorites.addAll(this)
         }
     }
@@ -186,7 +210,7 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
     fun insertNativeAds(items: List<Any>): List<Any> {
 
         // Premium users and an empty ad cache get the input list back unchanged.
-        if (BaseApplication.nativeAds.isEmpty() || Pref.isPremium()) {
+        if (BaseApplication.nativeAds.isEmpty() || Pref.isPremium) {
             return items
         }
 
@@ -237,9 +261,9 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
 
     fun checkNoData() {
         if (itemsFilter.size > 0) {
-            e82.a(tvNoData)
+            tvNoData.visibility = View.GONE
         } else {
-            e82.c(tvNoData)
+            tvNoData.visibility = View.VISIBLE
         }
     }
 

@@ -22,7 +22,7 @@ class ListLoadObserver(private val fragment: ListItemFragment) : Observer<Mutabl
         // both the fragment and the adapter.
         if(it.size < 10){
             fragment.enableLoadMore = false
-            (fragment.rvAddOns.adapter as ListItemAdapter).enableLoadMore = fragment.enableLoadMore
+            (fragment.rvAddOns.adapter as ItemAdapter).enableLoadMore = fragment.enableLoadMore
         }
 
         fragment.rvAddOns.adapter?.notifyDataSetChanged()

@@ -29,6 +29,7 @@ abstract class BaseFragment<T : BaseViewModel> : DaggerFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var viewModel: T? = null
+    @get:JvmName("getHostActivity") @set:JvmName("setHostActivity")
     var activity: BaseActivity<*>? = null
 
     abstract val defaultLayout: Int

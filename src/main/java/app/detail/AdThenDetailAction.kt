@@ -15,7 +15,7 @@ internal class AdThenDetailAction(val handler: ItemClickHandler, val position: I
             handler.fragment.items[position] as ItemDownloadAction
         // 102 is the request code of the detail screen
         handler.fragment.startActivityForResult(
-            DetailActivity.createIntent(activity, itemDownloadAction.item),
+            DetailActivity.newIntent(activity, itemDownloadAction.item),
             102
         )
     }

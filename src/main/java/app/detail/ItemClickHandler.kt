@@ -2,12 +2,13 @@ package app.detail
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import app.detail.action.DetailFragment
 import app.menu.ItemDownloadAction
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity
 import com.talberen.mcpecenter.mods.utils.Pref
 import ads.manager.InterstitialAdManager
 
-internal class ItemClickHandler(val recyclerView: RecyclerView, val fragment: ItemListFragment) :
+internal class ItemClickHandler(val recyclerView: RecyclerView, val fragment: DetailFragment) :
     (Int) -> Unit {
     override fun invoke(position: Int) {
         // This is recorded for every click, including items that are not ItemDownloadAction.
@@ -15,12 +16,12 @@ internal class ItemClickHandler(val recyclerView: RecyclerView, val fragment: It
         if (fragment.items[position] is ItemDownloadAction) {
             // If Pref.i.b() is true, the detail screen opens at once. Otherwise it opens through
             // AdThenDetailAction.
-            if (Pref.i.b()) {
+            if (Pref.isPremium) {
                 val activity: Context = recyclerView.context
                 val itemDownloadAction = fragment.items[position] as ItemDownloadAction
                 // 102 is the request code of the detail screen
                 fragment.startActivityForResult(
-                    DetailActivity.createIntent(activity, itemDownloadAction.item),
+                    DetailActivity.newIntent(activity, itemDownloadAction.item),
                     102
                 )
             } else {

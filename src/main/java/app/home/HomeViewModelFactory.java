@@ -4,19 +4,23 @@ import app.base.BaseViewModel;
 import app.item.repository.ItemRepository;
 import app.schedulers.AppSchedulers;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new HomeViewModel with the repository and schedulers the providers give at
  * that moment.
  */
-public final class HomeViewModelFactory implements r.c.b {
+public final class HomeViewModelFactory implements Factory {
 
-    public final t.a.a<ItemRepository> repositoryProvider;
-    public final t.a.a<AppSchedulers> schedulersProvider;
+    public final Provider<ItemRepository> repositoryProvider;
+    public final Provider<AppSchedulers> schedulersProvider;
 
     @Override
     public Object get() {
-        t.a.a<ItemRepository> repositoryProvider = this.repositoryProvider;
-        t.a.a<AppSchedulers> schedulersProvider = this.schedulersProvider;
+        Provider<ItemRepository> repositoryProvider = this.repositoryProvider;
+        Provider<AppSchedulers> schedulersProvider = this.schedulersProvider;
         // getHomeItems reads both the repository and the schedulers, so both are set before the
         // model is returned.
         BaseViewModel viewModel = new HomeViewModel();
@@ -25,7 +29,7 @@ public final class HomeViewModelFactory implements r.c.b {
         return viewModel;
     }
 
-    public HomeViewModelFactory(t.a.a<ItemRepository> repositoryProvider, t.a.a<AppSchedulers> schedulersProvider) {
+    public HomeViewModelFactory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> schedulersProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulersProvider = schedulersProvider;
     }

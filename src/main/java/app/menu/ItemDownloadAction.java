@@ -10,8 +10,12 @@ import com.talberen.mcpecenter.mods.widgets.ProgressButton;
 
 import app.billing.subscription.EventBus;
 import app.billing.subscription.ModImporter;
-import app.billing.subscription.TaskFactory;
+import app.billing.subscription.FileUtils;
 import app.events.DownloadCompletedEvent;
+import app.model.catalog.Item;
+import app.paths.StoragePaths;
+
+import java.io.File;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -19,15 +23,30 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n.a.a.e.f0;
-import n.a.a.e.r_2;
-import n.a.a.e.t_2;
+import zlc.season.rxdownload4.manager.TaskManager;
+import zlc.season.rxdownload4.manager.RxDownloadManagerKt;
+import zlc.season.rxdownload4.manager.Started;
 
 import zlc.season.rxdownload4.manager.Completed;
+import zlc.season.rxdownload4.manager.Deleted;
+import zlc.season.rxdownload4.manager.Downloading;
 import zlc.season.rxdownload4.manager.Failed;
+import zlc.season.rxdownload4.manager.Normal;
 import zlc.season.rxdownload4.manager.Paused;
 import zlc.season.rxdownload4.manager.Pending;
 import zlc.season.rxdownload4.manager.Status;
+import zlc.season.rxdownload4.notification.SimpleNotificationCreator;
+import zlc.season.rxdownload4.recorder.RoomRecorder;
+import zlc.season.rxdownload4.RxDownloadKt;
+import zlc.season.rxdownload4.downloader.DefaultDispatcher;
+import zlc.season.rxdownload4.manager.BasicTaskLimitation;
+import zlc.season.rxdownload4.manager.NotificationCreator;
+import zlc.season.rxdownload4.manager.TaskRecorder;
+import zlc.season.rxdownload4.request.RequestImpl;
+import zlc.season.rxdownload4.storage.SimpleStorage;
+import zlc.season.rxdownload4.task.Task;
+import zlc.season.rxdownload4.validator.SimpleValidator;
+import zlc.season.rxdownload4.watcher.WatcherImpl;
 
 @Metadata(
         d1 = {"\u0000@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0000\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fJ\b\u0010\r\u001a\u00020\nH\u0016J\u0006\u0010\u000e\u001a\u00020\nJ\u0018\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0002J\u0018\u0010\u0015\u001a\u00020\n2\u0006\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0011\u001a\u00020\u0012H\u0007R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\u0000\u001a\u0004\b\u0005\u0010\u0006R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\u0000\u00a8\u0006\u0018"},
@@ -41,20 +60,20 @@ public final class ItemDownloadAction {
     // Starts, stops or installs the download depending on its current status
     public final void action(FragmentActivity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        f0 task = TaskFactory.createTask$default(TaskFactory.INSTANCE, this.item, null, 0, 0L, null, null, null, null, null, new n.a.a.a.a(), new n.a.a.f.a(), null, 2558);
-        Status status = k.a.a.a.x0.m.j1.a.a(task);
-        if (status instanceof n.a.a.e.h) {
-            k.a.a.a.x0.m.j1.a.b(task);
+        TaskManager task = createTask(this.item, new SimpleNotificationCreator(), new RoomRecorder());
+        Status status = RxDownloadManagerKt.currentStatus(task);
+        if (status instanceof Normal) {
+            RxDownloadManagerKt.start(task);
         } else if (status instanceof Pending) {
-            k.a.a.a.x0.m.j1.a.c(task);
-        } else if (status instanceof t_2 || status instanceof n.a.a.e.d) {
-            k.a.a.a.x0.m.j1.a.c(task);
+            RxDownloadManagerKt.stop(task);
+        } else if (status instanceof Started || status instanceof Downloading) {
+            RxDownloadManagerKt.stop(task);
         } else if (status instanceof Failed) {
-            k.a.a.a.x0.m.j1.a.b(task);
+            RxDownloadManagerKt.start(task);
         } else if (status instanceof Paused) {
-            k.a.a.a.x0.m.j1.a.b(task);
+            RxDownloadManagerKt.start(task);
         } else if (status instanceof Completed) {
-            String type = this.item.type;
+            String type = this.item.typeId;
             switch(type.hashCode()) {
                 case 49:
                     if (type.equals("1")) {
@@ -68,7 +87,7 @@ public final class ItemDownloadAction {
                     break;
                 case 51:
                     if (type.equals("3")) {
-                        ModImporter.INSTANCE.importMCWorld(activity, this.item);
+                        ModImporter.INSTANCE.importMap(activity, this.item);
                     }
                     break;
                 case 52:
@@ -78,16 +97,16 @@ public final class ItemDownloadAction {
                     break;
                 case 53:
                     if (type.equals("5")) {
-                        ModImporter.INSTANCE.importMCPack(activity, this.item);
+                        ModImporter.INSTANCE.importTexture(activity, this.item);
                     }
                     break;
                 case 54:
                     if (type.equals("6")) {
-                        ModImporter.INSTANCE.importMCWorld(activity, this.item);
+                        ModImporter.INSTANCE.importMap(activity, this.item);
                     }
             }
-        } else if (status instanceof n.a.a.e.c) {
-            k.a.a.a.x0.m.j1.a.b(task);
+        } else if (status instanceof Deleted) {
+            RxDownloadManagerKt.start(task);
         }
     }
 
@@ -95,8 +114,8 @@ public final class ItemDownloadAction {
     public final void bindButton(final ProgressButton btnAction, final Context context) {
         Intrinsics.checkParameterIsNotNull(btnAction, "btnAction");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        final f0 task = TaskFactory.createTask$default(TaskFactory.INSTANCE, this.item, null, 0, 0L, null, null, null, null, null, new n.a.a.a.a(), new n.a.a.f.a(), null, 2558);
-        final Status status = k.a.a.a.x0.m.j1.a.a(task);
+        final TaskManager task = createTask(this.item, new SimpleNotificationCreator(), new RoomRecorder());
+        final Status status = RxDownloadManagerKt.currentStatus(task);
         btnAction.setStatus(status);
         btnAction.setText(this.stateText(context, status));
         final class StatusObserver extends Lambda implements Function1 {
@@ -108,7 +127,7 @@ public final class ItemDownloadAction {
             public final void invoke(Status it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 if (it instanceof Completed) {
-                    EventBus eventBus = EventBus.INSTANCE;
+                    EventBus eventBus = EventBus.EMPTY;
                     EventBus.post(new DownloadCompletedEvent(item));
                 }
 
@@ -121,17 +140,17 @@ public final class ItemDownloadAction {
             }
         }
 
-        this.disposable = n.a.b.a.a(new r_2(task, new StatusObserver()));
+        this.disposable = RxDownloadManagerKt.subscribe(task, new StatusObserver());
     }
 
     public final String stateText(Context context, Status status) {
         String result;
-        if (!(status instanceof n.a.a.e.h) && !(status instanceof n.a.a.e.c)) {
+        if (!(status instanceof Normal) && !(status instanceof Deleted)) {
             String text;
             if (status instanceof Pending) {
                 text = context.getString(R.string.pending_text);
                 Intrinsics.checkExpressionValueIsNotNull(text, "context.getString(R.string.pending_text)");
-            } else if (!(status instanceof t_2) && !(status instanceof n.a.a.e.d)) {
+            } else if (!(status instanceof Started) && !(status instanceof Downloading)) {
                 if (status instanceof Paused) {
                     text = context.getString(R.string.continue_text);
                     Intrinsics.checkExpressionValueIsNotNull(text, "context.getString(R.string.continue_text)");
@@ -142,7 +161,7 @@ public final class ItemDownloadAction {
                     text = context.getString(R.string.retry_text);
                     Intrinsics.checkExpressionValueIsNotNull(text, "context.getString(R.string.retry_text)");
                 } else {
-                    if (!(status instanceof n.a.a.e.c)) {
+                    if (!(status instanceof Deleted)) {
                         return "";
                     }
 
@@ -161,6 +180,24 @@ public final class ItemDownloadAction {
         }
 
         return result;
+    }
+
+    /** Folders under StoragePaths.pamobilePath by type id "1".."6" (as FileUtils.isDownloaded reads them). */
+    private static final String[] TYPE_FOLDERS = {"addons", "mods", "maps", "skins", "resources", "seeds"};
+
+    /**
+     * The download task of an item: the file goes to its type's folder under StoragePaths.pamobilePath
+     * with the name FileUtils.getFileName gives it, so FileUtils.isDownloaded finds it once it is there.
+     * At most three downloads run at a time.
+     */
+    private static TaskManager createTask(Item item, NotificationCreator notificationCreator, TaskRecorder recorder) {
+        int type = Integer.parseInt(item.typeId);
+        File folder = new File(StoragePaths.pamobilePath, type >= 1 && type <= TYPE_FOLDERS.length ? TYPE_FOLDERS[type - 1] : "");
+        folder.mkdirs();
+        Task task = new Task(item.fileUrl, null, FileUtils.getFileName(item.fileUrl), folder.getAbsolutePath());
+        return RxDownloadManagerKt.manager(task, RxDownloadKt.getRANGE_CHECK_HEADER(), 3, 5242880L,
+                DefaultDispatcher.INSTANCE, SimpleValidator.INSTANCE, SimpleStorage.INSTANCE, RequestImpl.INSTANCE,
+                WatcherImpl.INSTANCE, notificationCreator, recorder, BasicTaskLimitation.Companion.of(3));
     }
 
     public ItemDownloadAction(Item item) {

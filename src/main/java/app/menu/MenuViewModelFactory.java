@@ -1,18 +1,22 @@
 package app.menu;
 
 import app.item.repository.ItemRepository;
-import app.billing.di.SchedulerProvider;
+import app.schedulers.AppSchedulers;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MenuViewModel.
  */
-public final class MenuViewModelFactory implements l.c.b {
+public final class MenuViewModelFactory implements Factory {
 
-    public final n.a.a<ItemRepository> cacheProvider;
+    public final Provider<ItemRepository> cacheProvider;
 
-    public final n.a.a<SchedulerProvider> dataProvider;
+    public final Provider<AppSchedulers> dataProvider;
 
-    public MenuViewModelFactory(n.a.a<ItemRepository> cacheProvider, n.a.a<SchedulerProvider> dataProvider) {
+    public MenuViewModelFactory(Provider<ItemRepository> cacheProvider, Provider<AppSchedulers> dataProvider) {
         this.cacheProvider = cacheProvider;
         this.dataProvider = dataProvider;
     }

@@ -23,7 +23,8 @@ public final class FeedbackEmailListener implements View.OnClickListener {
         String subject = this.fragment.getString(R.string.question_email_subject);
         String content = this.fragment.getString(R.string.question_email_content);
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.setType("plain/text");
+        intent.setType("text/plain");
+
         intent.putExtra("android.intent.extra.EMAIL", emails);
         intent.putExtra("android.intent.extra.SUBJECT", subject);
         intent.putExtra("android.intent.extra.TEXT", content);

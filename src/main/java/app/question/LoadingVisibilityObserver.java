@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.base.ViewIds;
-
-import e.f.b.a.f.a.e82;
+import com.fxc.minecraftpe.mcpe.modmaster.R;
 
 /**
  * Applies the loading flag to the loadingEvent view, with true and false taking different e82
@@ -20,12 +18,13 @@ public final class LoadingVisibilityObserver<T> implements Observer<T> {
         // Unboxing throws if the flag is ever set to null.
         Boolean loading = (Boolean) t;
         if (loading) {
-            View loadingView = this.fragment.findCachedView(ViewIds.loadingEvent);
-            e82.c(loadingView);
+            View loadingView = this.fragment.findCachedView(R.id.loadingEvent);
+            loadingView.setVisibility(View.VISIBLE);
             return;
         }
-        View loadingView2 = this.fragment.findCachedView(ViewIds.loadingEvent);
-        e82.a(loadingView2);
+        View loadingView2 = this.fragment.findCachedView(R.id.loadingEvent);
+        loadingView2.setVisibility(View.GONE);
+
     }
 
     public LoadingVisibilityObserver(QuestionFragment questionFragment) {

@@ -9,10 +9,9 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.base.BaseFragment;
-import app.base.ViewIds;
 import app.billing.subscription.LiveValue;
+import app.item.repository.source.FabLoader;
 import app.item.repository.source.ItemLocalDataSource;
-import app.item.repository.source.QuestionsOnSubscribe;
 import app.menu.FaqEntry;
 
 import io.reactivex.Single;
@@ -35,7 +34,7 @@ public final class QuestionFragment extends BaseFragment<QuestionViewModel> {
     public HashMap viewCache;
 
     @Override
-    public int getLayoutId() {
+    public int getDefaultLayout() {
         return R.layout.fragment_question;
     }
 
@@ -90,25 +89,25 @@ public final class QuestionFragment extends BaseFragment<QuestionViewModel> {
     public void setView() {
         // The adapter is installed before the observers are registered, so the first list delivery
         // finds it and can refresh.
-        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvQuestion);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rvQuestion);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(new QuestionAdapter(this.questions));
-        ((FloatingActionButton) findCachedView(ViewIds.fabQuestion)).setOnClickListener(new FeedbackEmailListener(this));
-        QuestionViewModel viewModel = this.viewModel;
+        ((FloatingActionButton) findCachedView(R.id.fabQuestion)).setOnClickListener(new FeedbackEmailListener(this));
+        QuestionViewModel viewModel = getViewModel();
         if (viewModel != null) {
             LiveValue<List<FaqEntry>> liveValue = viewModel.questions;
             if (liveValue != null) {
-                liveValue.observe(this, new QuestionListObserver(this));
+                liveValue.observe(getViewLifecycleOwner(), new QuestionListObserver(this));
             }
         }
-        QuestionViewModel viewModel2 = this.viewModel;
+        QuestionViewModel viewModel2 = getViewModel();
         if (viewModel2 != null) {
             LiveValue<Boolean> liveValue2 = viewModel2.loading;
             if (liveValue2 != null) {
-                liveValue2.observe(this, new LoadingVisibilityObserver(this));
+                liveValue2.observe(getViewLifecycleOwner(), new LoadingVisibilityObserver(this));
             }
         }
-        QuestionViewModel viewModel3 = this.viewModel;
+        QuestionViewModel viewModel3 = getViewModel();
         if (viewModel3 != null) {
             // Loading is set to true before the query starts, and the success and error consumers
             // both set it back to false.
@@ -116,10 +115,11 @@ public final class QuestionFragment extends BaseFragment<QuestionViewModel> {
             ItemLocalDataSource localDataSource = viewModel3.getRepository().localDataSource;
             // The query runs on the io scheduler, and its result is delivered on main, where the
             // consumers set the LiveValue values.
-            Single<List<FaqEntry>> single = Single.create(new QuestionsOnSubscribe<>(localDataSource));
+            Single<List<FaqEntry>> single = Single.create(new FabLoader<>(localDataSource));
             Disposable disposable = single
-                    .subscribeOn(viewModel3.getSchedulers().io())
-                    .observeOn(viewModel3.getSchedulers().main())
+                    .subscribeOn(viewModel3.getSchedulerProvider().ioScheduler())
+                    .observeOn(viewModel3.getSchedulerProvider().mainScheduler())
+
                     .subscribe(new QuestionsSuccessConsumer<>(viewModel3), new QuestionsErrorConsumer<>(viewModel3));
             // Handed to the view model so this subscription is tracked there. Each setView call
             // adds another one.

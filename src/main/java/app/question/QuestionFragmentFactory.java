@@ -19,7 +19,8 @@ public final class QuestionFragmentFactory implements Factory<QuestionViewModel>
     public QuestionViewModel get() {
         QuestionViewModel viewModel = new QuestionViewModel();
         viewModel.repository = this.repositoryProvider.get();
-        viewModel.schedulers = this.preferencesProvider.get();
+        viewModel.schedulerProvider = this.preferencesProvider.get();
+
         return viewModel;
     }
 

@@ -1,13 +1,12 @@
 package app.question;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ViewIds;
-
-import e.f.b.a.f.a.e82;
+import com.fxc.minecraftpe.mcpe.modmaster.R;
 
 import java.util.List;
 
@@ -26,13 +25,14 @@ public final class QuestionListObserver<T> implements Observer<T> {
         questions.clear();
         questions.addAll(list);
         if (this.fragment.questions.size() > 0) {
-            TextView textView = (TextView) this.fragment.findCachedView(ViewIds.tvNoData);
-            e82.a(textView);
+            TextView textView = (TextView) this.fragment.findCachedView(R.id.tvNoData);
+            textView.setVisibility(View.GONE);
         } else {
-            TextView textView2 = (TextView) this.fragment.findCachedView(ViewIds.tvNoData);
-            e82.c(textView2);
+            TextView textView2 = (TextView) this.fragment.findCachedView(R.id.tvNoData);
+            textView2.setVisibility(View.VISIBLE);
         }
-        RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(ViewIds.rvQuestion);
+        RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(R.id.rvQuestion);
+
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Skip the refresh when no adapter has been set.
         if (adapter != null) {

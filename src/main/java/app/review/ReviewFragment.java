@@ -10,7 +10,7 @@ import app.base.BaseFragment;
  */
 public final class ReviewFragment extends BaseFragment<ReviewViewModel> {
     @Override
-    public int getLayoutId() {
+    public int getDefaultLayout() {
         return R.layout.fragment_review;
     }
 

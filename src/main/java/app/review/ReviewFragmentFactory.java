@@ -19,7 +19,7 @@ public final class ReviewFragmentFactory implements Factory<ReviewViewModel> {
     public ReviewViewModel get() {
         ReviewViewModel viewModel = new ReviewViewModel();
         viewModel.repository = this.repositoryProvider.get();
-        viewModel.schedulers = this.preferencesProvider.get();
+        viewModel.schedulerProvider = this.preferencesProvider.get();
         return viewModel;
     }
 

@@ -3,6 +3,8 @@ package app.search
 import ads.manager.InterstitialAdManager
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.addons.ItemAdapter
 import app.base.BaseFragment
@@ -14,7 +16,8 @@ import com.fxc.minecraftpe.mcpe.modmaster.R
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity
 import com.talberen.mcpecenter.mods.utils.Pref
-import e.f.b.a.f.a.e82
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_search.*
 
@@ -25,8 +28,15 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
     private var disposables = CompositeDisposable()
     var nativeAds: MutableList<UnifiedNativeAd> = ArrayList()
     var currentKeyword: String = ""
+        set(value) {
+            field = value
+            // A new keyword starts a new list: load-more is on again and no ad rows are kept.
+            enableLoadMore = true
+            (rvSearch.adapter as ItemAdapter).enableLoadMore = enableLoadMore
+            nativeAds.clear()
+        }
     var enableLoadMore = true
-    override val layoutId: Int
+    override val defaultLayout: Int
         get() = R.layout.fragment_search
 
     override val viewModelClass: Class<SearchViewModel>
@@ -37,7 +47,7 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
         items.clear()
         // Seeded from the repository so the favorite toggle below can tell which items are already
         // stored.
-        viewModel?.repository?.items?.let { items.addAll(it) }
+        viewModel?.repository?.favorites?.let { items.addAll(it) }
         rvSearch.run {
             layoutManager = LinearLayoutManager(context)
             adapter = ItemAdapter(
@@ -48,6 +58,7 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
                     // Only ItemDownloadAction rows open the detail screen. Taps on native-ad rows
                     // in displayList are ignored.
                     if (displayList[it] is ItemDownloadAction) {
+                        selectedPosition = it
                         if (Pref.isPremium) {
                             startActivityForResult(DetailActivity.newIntent(context, (displayList[it] as ItemDownloadAction).item), REQUEST_CODE_DETAIL)
                         } else {
@@ -62,9 +73,9 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
                 {
                     var isExist: Item? = null
                     for (item in items) {
-                        // Matches by name, not id, and toggles only the first item with that name.
+                        // Matches by id, so a stored copy of the item is found.
                         // The cast assumes the tapped row is an ItemDownloadAction.
-                        if ((displayList[it] as ItemDownloadAction).item.name == item.name) {
+                        if ((displayList[it] as ItemDownloadAction).item.itemId == item.itemId) {
                             isExist = item
                             break
                         }
@@ -76,7 +87,7 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
                     }
                     // The flag becomes true only when the item was not already in items, so it
                     // stays in step with the add or remove above.
-                    viewModel?.repository?.updateFavorite((displayList[it] as ItemDownloadAction).item.apply { this.favorite = (isExist == null) })
+                    viewModel?.repository?.saveItem((displayList[it] as ItemDownloadAction).item.apply { this.isFavorite = (isExist == null) })
                     adapter?.notifyItemRangeChanged(it, 1)
                 },
                 {
@@ -84,13 +95,13 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.putExtra(
                         Intent.EXTRA_TEXT,
-                        "https://play.google.com/store/apps/details?id=com.example.app"
+                        "https://play.google.com/store/apps/details?id=com.fxc.minecraftpe.mcpe.modmaster"
                     )
                     sendIntent.type = "text/plain"
                     activity!!.startActivity(Intent.createChooser(sendIntent, null))
                 },
                 {
-                    viewModel?.repository?.startDownload((displayList[it] as ItemDownloadAction).item)
+                    viewModel?.repository?.downloadItem((displayList[it] as ItemDownloadAction).item)
                 },
                 {
                     // Load-more repeats the search with the current keyword. The observer appends
@@ -100,10 +111,10 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
             )
         }
         viewModel?.addOnsSuccess?.observe(this, SearchResultObserver(this))
-        viewModel?.progressVisibility?.observe(this, LoadingVisibilityObserver(this))
-        viewModel?.addOnsFailure?.observe(this, NoOpObserver)
+        viewModel?.progressVisibility?.observe(this, Observer { loadingEvent.visibility = if (it) View.VISIBLE else View.GONE })
+        viewModel?.addOnsFailure?.observe(this, Observer { })
         disposables.add(
-            e82.a(EventBus.eventsOfType(IdleEvent::class.java))
+            EventBus.eventsOfType(IdleEvent::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Removes every ad row at once because nativeAds holds all ads inserted so
                     // far.
@@ -111,6 +122,9 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
                     rvSearch.adapter?.notifyDataSetChanged()
                 }
         )
+    }
+
+    override fun refreshData() {
     }
 
     override fun onDestroy() {

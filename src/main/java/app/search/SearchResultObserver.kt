@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.addons.ItemAdapter
 import com.talberen.mcpecenter.mods.BaseApplication
 import com.talberen.mcpecenter.mods.utils.Pref
-import e.f.b.a.f.a.e82
+import android.view.View
 import kotlinx.android.synthetic.main.fragment_search.*
 
 class SearchResultObserver internal constructor(private val fragment: SearchFragment) :
@@ -47,9 +47,9 @@ class SearchResultObserver internal constructor(private val fragment: SearchFrag
         }
 
         if (fragment.displayList.size > 0) {
-            e82.a(fragment.tvNoData)
+            fragment.tvNoData.visibility = View.GONE
         } else {
-            e82.c(fragment.tvNoData)
+            fragment.tvNoData.visibility = View.VISIBLE
         }
         fragment.rvSearch.adapter?.notifyDataSetChanged()
     }

@@ -6,26 +6,30 @@ import app.item.repository.ItemRepository;
 
 import app.schedulers.AppSchedulers;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new SearchViewModel on every get(), filling its repository and schedulerProvider
  * fields.
  */
-public final class SearchViewModelFactory implements r.c.b {
-    public final t.a.a<ItemRepository> repositoryProvider;
+public final class SearchViewModelFactory implements Factory {
+    public final Provider<ItemRepository> repositoryProvider;
     /**
      * Named preferencesProvider, but it supplies the AppSchedulers stored as schedulerProvider.
      */
-    public final t.a.a<AppSchedulers> preferencesProvider;
+    public final Provider<AppSchedulers> preferencesProvider;
 
-    public SearchViewModelFactory(t.a.a<ItemRepository> itemRepositoryProvider, t.a.a<AppSchedulers> appSchedulersProvider) {
+    public SearchViewModelFactory(Provider<ItemRepository> itemRepositoryProvider, Provider<AppSchedulers> appSchedulersProvider) {
         this.repositoryProvider = itemRepositoryProvider;
         this.preferencesProvider = appSchedulersProvider;
     }
 
     @Override
     public Object get() {
-        t.a.a<ItemRepository> itemRepositoryProvider = this.repositoryProvider;
-        t.a.a<AppSchedulers> appSchedulersProvider = this.preferencesProvider;
+        Provider<ItemRepository> itemRepositoryProvider = this.repositoryProvider;
+        Provider<AppSchedulers> appSchedulersProvider = this.preferencesProvider;
         BaseViewModel baseViewModel = new SearchViewModel();
         // Both fields are set before the model is returned, because nothing else here assigns
         // them.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A Kotlin no-argument function that opens MainActivity and then finishes the splash activity.
  */
-public final class OpenMainAction extends Lambda implements Function0<Unit> {
+public final class OpenMainAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashActivity activity;
 
     public OpenMainAction(SplashActivity splashActivity) {

@@ -19,7 +19,7 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
     public SplashViewModel get() {
         SplashViewModel viewModel = new SplashViewModel();
         viewModel.repository = this.repositoryProvider.get();
-        viewModel.schedulers = this.preferencesProvider.get();
+        viewModel.schedulerProvider = this.preferencesProvider.get();
         return viewModel;
     }
 

@@ -11,8 +11,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.source.c() != -1) {
-            this.adapter.listener.invoke(Integer.valueOf(this.source.c()));
+        if (this.source.getAdapterPosition() != -1) {
+            this.adapter.listener.invoke(Integer.valueOf(this.source.getAdapterPosition()));
+
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-import app.base.ViewIds;
 import app.billing.subscription.LiveValue;
 import app.item.repository.source.ItemLocalDataSource;
 import app.item.repository.source.LanguageLoader;
@@ -19,11 +18,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.s_2;
-import k.y.b.l;
-import k.y.c.j;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
-import s.a.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the language list. The languages field is the single list shared by the adapter and
@@ -38,25 +38,28 @@ public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
 
     @Override
     public void setView() {
-        RecyclerView recyclerView = (RecyclerView) findView(ViewIds.rvLanguage);
+        RecyclerView recyclerView = (RecyclerView) findView(R.id.rvLanguage);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // Called with the position of the tapped language
-        final class LanguageClickHandler extends j implements l<Integer, s_2> {
+        final class LanguageClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
             /**
              * Invoked with the position of the tapped row, which indexes into languages.
              */
             @Override
-            public s_2 invoke(Integer position) {
+            public Unit invoke(Integer position) {
                 int index = position.intValue();
                 Pref pref = Pref.INSTANCE;
                 if (languages.get(index) == null) {
                     throw null;
                 }
                 if (pref != null) {
-                    k.y.c.i.a("<set-?>");
-                    throw null;
+                    // Saved, then the activity is recreated, so BaseActivity.onCreate applies
+                    // the chosen locale to every screen.
+                    pref.setLanguage(languages.get(index).code);
+
+                    requireActivity().recreate();
                 }
-                throw null;
+                return Unit.INSTANCE;
             }
 
             public LanguageClickHandler() {
@@ -66,25 +69,25 @@ public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
         recyclerView.setAdapter(new ItemAdapter(languages, new LanguageClickHandler()));
         // Both observers are registered before loadingData is set to true below, so they are
         // attached when the load begins.
-        LanguageViewModel languagesModel = viewModel;
+        LanguageViewModel languagesModel = getViewModel();
         if (languagesModel != null) {
             LiveValue<List<LanguageEntry>> languagesData = languagesModel.languagesData;
             if (languagesData != null) {
-                languagesData.a(this, new LanguagesObserver(this));
+                languagesData.observe(getViewLifecycleOwner(), new LanguagesObserver(this));
             }
         }
-        LanguageViewModel loadingModel = viewModel;
+        LanguageViewModel loadingModel = getViewModel();
         if (loadingModel != null) {
             LiveValue<Boolean> loadingData = loadingModel.loadingData;
             if (loadingData != null) {
-                loadingData.a(this, new LoadingObserver(this));
+                loadingData.observe(getViewLifecycleOwner(), new LoadingObserver(this));
             }
         }
-        LanguageViewModel languageViewModel = viewModel;
+        LanguageViewModel languageViewModel = getViewModel();
         if (languageViewModel != null) {
             // Marks loading before the request is built. LanguagesSuccessConsumer and
             // LanguagesErrorConsumer both set it back to false.
-            languageViewModel.loadingData.a(Boolean.valueOf(true));
+            languageViewModel.loadingData.setValue(Boolean.valueOf(true));
             ItemLocalDataSource localDataSource = languageViewModel.getRepository().localDataSource;
             // Without a local data source, setup stops here with an exception and no request is
             // made.
@@ -92,24 +95,14 @@ public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
                 throw null;
             }
             LanguageLoader loader = new LanguageLoader<>(localDataSource);
-            s.a.t.b.b.a(loader, "source is null");
-            s.a.t.e.c.a create = new s.a.t.e.c.a<>(loader);
-            k.y.c.i.a(create, "SingleSubject.create { e\u2026message))\n        }\n    }");
             // The io scheduler is bound to the loader-backed source first, and the main scheduler
             // is applied on top of that result.
-            s.a.j ioScheduler = languageViewModel.getSchedulerProvider().ioScheduler();
-            s.a.t.b.b.a(ioScheduler, "scheduler is null");
-            s.a.t.e.c.c subscribeOn = new s.a.t.e.c.c<>(create, ioScheduler);
-            s.a.j mainScheduler = languageViewModel.getSchedulerProvider().mainScheduler();
-            s.a.t.b.b.a(mainScheduler, "scheduler is null");
-            k_2 single = new s.a.t.e.c.b<>(subscribeOn, mainScheduler);
+            Single single = Single.create(loader)
+                    .subscribeOn(languageViewModel.getSchedulerProvider().ioScheduler())
+                    .observeOn(languageViewModel.getSchedulerProvider().mainScheduler());
             LanguagesSuccessConsumer onSuccess = new LanguagesSuccessConsumer<>(languageViewModel);
             LanguagesErrorConsumer onError = new LanguagesErrorConsumer<>(languageViewModel);
-            s.a.t.b.b.a(onSuccess, "onSuccess is null");
-            s.a.t.b.b.a(onError, "onError is null");
-            s.a.t.d.c observer = new s.a.t.d.c<>(onSuccess, onError);
-            single.a(observer);
-            k.y.c.i.a(observer, "repository.getLanguages(\u2026 false\n                })");
+            Disposable observer = single.subscribe(onSuccess, onError);
             // The observer is handed to the view model so it is kept with the view model's other
             // disposables.
             languageViewModel.addDisposable(observer);
@@ -126,7 +119,7 @@ public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.I;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -136,7 +129,6 @@ public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -149,13 +141,14 @@ public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
      * instead of returning views held from before.
      */
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getDefaultLayout() {
+
         return R.layout.fragment_language;
     }
 
@@ -163,4 +156,10 @@ public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
     public Class<LanguageViewModel> getViewModelClass() {
         return LanguageViewModel.class;
     }
+
+    // The list is loaded once, in setView; nothing is reloaded on resume.
+    @Override
+    public void refreshData() {
+    }
+
 }

@@ -3,11 +3,15 @@ package ui.language;
 import app.item.repository.ItemRepository;
 import app.schedulers.AppSchedulers;
 
-public final class LanguageViewModel_Factory implements r.c.b {
-    public final t.a.a<ItemRepository> repositoryProvider;
-    public final t.a.a<AppSchedulers> schedulersProvider;
+import dagger.internal.Factory;
 
-    public LanguageViewModel_Factory(t.a.a<ItemRepository> repositoryProvider, t.a.a<AppSchedulers> schedulersProvider) {
+import javax.inject.Provider;
+
+public final class LanguageViewModel_Factory implements Factory {
+    public final Provider<ItemRepository> repositoryProvider;
+    public final Provider<AppSchedulers> schedulersProvider;
+
+    public LanguageViewModel_Factory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> schedulersProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulersProvider = schedulersProvider;
     }
@@ -19,8 +23,9 @@ public final class LanguageViewModel_Factory implements r.c.b {
     @Override
     public Object get() {
         LanguageViewModel languageViewModel = new LanguageViewModel();
-        t.a.a<ItemRepository> repository = this.repositoryProvider;
-        t.a.a<AppSchedulers> schedulers = this.schedulersProvider;
+        Provider<ItemRepository> repository = this.repositoryProvider;
+        Provider<AppSchedulers> schedulers = this.schedulersProvider;
+
         languageViewModel.repository = repository.get();
         languageViewModel.schedulerProvider = schedulers.get();
         return languageViewModel;

@@ -1,6 +1,8 @@
 package ui.language;
 
-public final class LanguagesErrorConsumer<T> implements s.a.s.d {
+import io.reactivex.functions.Consumer;
+
+public final class LanguagesErrorConsumer<T> implements Consumer {
     public final LanguageViewModel viewModel;
 
     public LanguagesErrorConsumer(LanguageViewModel languageViewModel) {
@@ -11,7 +13,8 @@ public final class LanguagesErrorConsumer<T> implements s.a.s.d {
      * On failure only the loading flag is reset. The language list keeps whatever it held.
      */
     @Override
-    public void a(Object o) {
-        this.viewModel.loadingData.a(Boolean.valueOf(false));
+    public void accept(Object o) {
+        this.viewModel.loadingData.setValue(Boolean.valueOf(false));
+
     }
 }

@@ -1,15 +1,15 @@
 package ui.language;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ViewIds;
+import com.fxc.minecraftpe.mcpe.modmaster.R;
 
 import java.util.List;
 
-import k.y.c.i;
-import q.p.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguagesObserver<T> implements p_2 {
+public final class LanguagesObserver<T> implements Observer {
     public final LanguageFragment fragment;
 
     public LanguagesObserver(LanguageFragment languageFragment) {
@@ -21,18 +21,19 @@ public final class LanguagesObserver<T> implements p_2 {
      * that same list object was passed to the adapter.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List list = (List) o;
         List languages = this.fragment.languages;
         languages.clear();
-        i.a((Object) list, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) list, "it");
         languages.addAll(list);
-        RecyclerView recyclerView = (RecyclerView) this.fragment.findView(ViewIds.rvLanguage);
-        i.a((Object) recyclerView, "rvLanguage");
-        RecyclerView.g adapter = recyclerView.getAdapter();
+        RecyclerView recyclerView = (RecyclerView) this.fragment.findView(R.id.rvLanguage);
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "rvLanguage");
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // If no adapter has been set yet, the list is still updated but no refresh is sent.
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
+
         }
     }
 }

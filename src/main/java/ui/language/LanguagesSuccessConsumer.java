@@ -1,8 +1,10 @@
 package ui.language;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class LanguagesSuccessConsumer<T> implements s.a.s.d {
+public final class LanguagesSuccessConsumer<T> implements Consumer {
     public final LanguageViewModel viewModel;
 
     public LanguagesSuccessConsumer(LanguageViewModel languageViewModel) {
@@ -14,9 +16,10 @@ public final class LanguagesSuccessConsumer<T> implements s.a.s.d {
      * new languages arrive.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         List list = (List) o;
-        this.viewModel.loadingData.a(Boolean.valueOf(false));
-        this.viewModel.languagesData.a(list);
+        this.viewModel.loadingData.setValue(Boolean.valueOf(false));
+        this.viewModel.languagesData.setValue(list);
+
     }
 }

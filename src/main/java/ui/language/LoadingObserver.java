@@ -2,14 +2,13 @@ package ui.language;
 
 import android.view.View;
 
-import app.base.ViewIds;
+import androidx.lifecycle.Observer;
 
-import e.f.b.a.f.a.e82;
+import com.fxc.minecraftpe.mcpe.modmaster.R;
 
-import k.y.c.i;
-import q.p.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingObserver<T> implements p_2 {
+public final class LoadingObserver<T> implements Observer {
     public final LanguageFragment fragment;
 
     public LoadingObserver(LanguageFragment languageFragment) {
@@ -21,17 +20,18 @@ public final class LoadingObserver<T> implements p_2 {
      * the other call instead.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
-        i.a((Object) bool, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) bool, "it");
         if (bool.booleanValue()) {
-            View findView = this.fragment.findView(ViewIds.loadingEvent);
-            i.a((Object) findView, "loadingEvent");
-            e82.c(findView);
+            View findView = this.fragment.findView(R.id.loadingEvent);
+            Intrinsics.checkExpressionValueIsNotNull((Object) findView, "loadingEvent");
+            findView.setVisibility(View.VISIBLE);
             return;
         }
-        View findView2 = this.fragment.findView(ViewIds.loadingEvent);
-        i.a((Object) findView2, "loadingEvent");
-        e82.a(findView2);
+        View findView2 = this.fragment.findView(R.id.loadingEvent);
+        Intrinsics.checkExpressionValueIsNotNull((Object) findView2, "loadingEvent");
+        findView2.setVisibility(View.GONE);
+
     }
 }

@@ -3,11 +3,15 @@ package ui.list;
 import app.item.repository.ItemRepository;
 import app.schedulers.AppSchedulers;
 
-public final class ListItemViewModel_Factory implements r.c.b {
-    public final t.a.a<ItemRepository> repositoryProvider;
-    public final t.a.a<AppSchedulers> schedulersProvider;
+import dagger.internal.Factory;
 
-    public ListItemViewModel_Factory(t.a.a<ItemRepository> repositoryProvider, t.a.a<AppSchedulers> schedulersProvider) {
+import javax.inject.Provider;
+
+public final class ListItemViewModel_Factory implements Factory {
+    public final Provider<ItemRepository> repositoryProvider;
+    public final Provider<AppSchedulers> schedulersProvider;
+
+    public ListItemViewModel_Factory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> schedulersProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulersProvider = schedulersProvider;
     }
@@ -19,8 +23,8 @@ public final class ListItemViewModel_Factory implements r.c.b {
     @Override
     public Object get() {
         ListItemViewModel listItemViewModel = new ListItemViewModel();
-        t.a.a<ItemRepository> repository = this.repositoryProvider;
-        t.a.a<AppSchedulers> schedulers = this.schedulersProvider;
+        Provider<ItemRepository> repository = this.repositoryProvider;
+        Provider<AppSchedulers> schedulers = this.schedulersProvider;
         listItemViewModel.repository = repository.get();
         listItemViewModel.schedulerProvider = schedulers.get();
         return listItemViewModel;

@@ -2,12 +2,12 @@ package ui.main;
 
 import android.view.View;
 
-import q.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissListener implements View.OnClickListener {
-    public final g dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(g dialog) {
+    public DialogDismissListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -16,6 +16,8 @@ public final class DialogDismissListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
+        // The button accepts the policy: its time is saved.
+        SaveLastUpdateAction.INSTANCE.invoke();
         this.dialog.cancel();
     }
 }

@@ -2,10 +2,11 @@ package ui.main;
 
 import com.talberen.mcpecenter.mods.ui.main.MainActivity;
 
-import k.y.b.a;
-import k.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishActivityAction extends j implements a<k.s_2> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public FinishActivityAction(MainActivity mainActivity) {
@@ -17,8 +18,8 @@ public final class FinishActivityAction extends j implements a<k.s_2> {
      * Finishes the held MainActivity when invoked and returns the unit value.
      */
     @Override
-    public k.s_2 a() {
+    public Unit invoke() {
         this.activity.finish();
-        return k.s_2.a;
+        return Unit.INSTANCE;
     }
 }

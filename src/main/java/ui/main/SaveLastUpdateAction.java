@@ -7,11 +7,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import k.y.b.a;
-import k.y.c.i;
-import k.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SaveLastUpdateAction extends j implements a<k.s_2> {
+public final class SaveLastUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public static final SaveLastUpdateAction INSTANCE = new SaveLastUpdateAction();
 
     public SaveLastUpdateAction() {
@@ -23,7 +24,7 @@ public final class SaveLastUpdateAction extends j implements a<k.s_2> {
      * policy dialog later shows on its button.
      */
     @Override
-    public k.s_2 a() {
+    public Unit invoke() {
         Pref pref = Pref.INSTANCE;
         Date date = new Date();
         // The pattern is fixed, but formatting follows the device's default locale.
@@ -35,7 +36,7 @@ public final class SaveLastUpdateAction extends j implements a<k.s_2> {
                 throw (ParseException) null;
             }
             String format = simpleDateFormat.format(date);
-            i.a((Object) format, "format.format(date)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "format.format(date)");
             str = format;
         } catch (ParseException unused) {
             str = "";
@@ -44,7 +45,7 @@ public final class SaveLastUpdateAction extends j implements a<k.s_2> {
         if (pref == null) {
             throw null;
         }
-        Pref.lastUpdate$delegate.a(pref, Pref.$$delegatedProperties[0], str);
-        return k.s_2.a;
+        pref.setLastUpdate(str);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,16 @@
 package ui.main;
 
 import android.os.Build;
+import android.view.View;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.base.ViewIds;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.talberen.mcpecenter.mods.ui.main.MainActivity;
-import e.f.b.a.f.a.e82;
-import k.y.c.i;
-import q.i.l.f;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchCollapseListener implements f {
+public final class SearchCollapseListener implements MenuItem.OnActionExpandListener {
 
   public final MainActivity activity;
 
@@ -25,9 +23,9 @@ public final class SearchCollapseListener implements f {
     if (Build.VERSION.SDK_INT >= 21) {
       MainActivity.revealView(activity, R.id.searchToolbar, false);
     } else {
-      Toolbar toolbar = (Toolbar) activity.findViewCached(ViewIds.searchToolbar);
-      i.a(toolbar, "searchToolbar");
-      e82.a(toolbar);
+      Toolbar toolbar = (Toolbar) activity.findViewById(R.id.searchToolbar);
+      Intrinsics.checkExpressionValueIsNotNull(toolbar, "searchToolbar");
+      toolbar.setVisibility(View.GONE);
     }
     activity.onSearchCollapsed();
     return true;

@@ -5,11 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.base.ViewIds;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.talberen.mcpecenter.mods.ui.main.MainActivity;
-import e.f.b.a.f.a.e82;
-import k.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchOpenListener implements View.OnClickListener {
 
@@ -26,9 +24,9 @@ public final class SearchOpenListener implements View.OnClickListener {
     if (Build.VERSION.SDK_INT >= 21) {
       MainActivity.revealView(activity, R.id.searchToolbar, false);
     } else {
-      Toolbar toolbar = (Toolbar) activity.findViewCached(ViewIds.searchToolbar);
-      i.a(toolbar, "searchToolbar");
-      e82.a(toolbar);
+      Toolbar toolbar = (Toolbar) activity.findViewById(R.id.searchToolbar);
+      Intrinsics.checkExpressionValueIsNotNull(toolbar, "searchToolbar");
+      toolbar.setVisibility(View.GONE);
     }
   }
 }

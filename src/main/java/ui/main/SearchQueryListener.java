@@ -1,22 +1,21 @@
 package ui.main;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ViewIds;
 import app.search.SearchFragment;
 import app.search.SearchViewModel;
 
+import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.talberen.mcpecenter.mods.ui.main.MainActivity;
 
-import e.f.b.a.f.a.e82;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.y.c.i;
-
-public final class SearchQueryListener implements SearchView.m {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final MainActivity activity;
     public final SearchView searchView;
 
@@ -25,11 +24,11 @@ public final class SearchQueryListener implements SearchView.m {
      * exception.
      */
     @Override
-    public boolean a(String str) {
+    public boolean onQueryTextChange(String str) {
         if (str != null) {
             return true;
         }
-        i.a("newText");
+        Intrinsics.checkParameterIsNotNull(null, "newText");
         throw null;
     }
 
@@ -38,34 +37,34 @@ public final class SearchQueryListener implements SearchView.m {
      * the search fragment, if one exists.
      */
     @Override
-    public boolean b(String str) {
+    public boolean onQueryTextSubmit(String str) {
         if (str == null) {
-            i.a("query");
+            Intrinsics.checkParameterIsNotNull(null, "query");
             throw null;
         }
         Log.i("query", "" + str);
         SearchFragment searchFragment = this.activity.searchFragment;
         if (searchFragment != null) {
-            TextView tvNoData = (TextView) searchFragment.findView(ViewIds.tvNoData);
-            i.a((Object) tvNoData, "tvNoData");
-            e82.a(tvNoData);
+            TextView tvNoData = (TextView) searchFragment.requireView().findViewById(R.id.tvNoData);
+            Intrinsics.checkExpressionValueIsNotNull(tvNoData, "tvNoData");
+            tvNoData.setVisibility(View.GONE);
             // The search is requested even when the query repeats. Only a changed query also
             // clears the old items and refreshes the list.
-            SearchViewModel searchViewModel = searchFragment.viewModel;
+            SearchViewModel searchViewModel = searchFragment.getViewModel();
             if (searchViewModel != null) {
-                searchViewModel.search(str);
+                searchViewModel.searchItem(str);
             }
-            if (!i.a((Object) str, (Object) searchFragment.currentQuery)) {
-                searchFragment.items.clear();
-                RecyclerView rvSearch = (RecyclerView) searchFragment.findView(ViewIds.rvSearch);
-                i.a((Object) rvSearch, "rvSearch");
-                RecyclerView.g adapter = rvSearch.getAdapter();
+            if (!Intrinsics.areEqual(str, searchFragment.getCurrentKeyword())) {
+                searchFragment.getDisplayList().clear();
+                RecyclerView rvSearch = (RecyclerView) searchFragment.requireView().findViewById(R.id.rvSearch);
+                Intrinsics.checkExpressionValueIsNotNull(rvSearch, "rvSearch");
+                RecyclerView.Adapter adapter = rvSearch.getAdapter();
                 if (adapter != null) {
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
                 // Stored after the clear, so submitting the same text again keeps the current
                 // items.
-                searchFragment.currentQuery = str;
+                searchFragment.setCurrentKeyword(str);
             }
         }
         // Focus is cleared whether or not a search fragment exists.

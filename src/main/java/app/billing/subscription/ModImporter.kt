@@ -91,11 +91,11 @@ object ModImporter {
                     else -> ""
                 }
                 val folderPath = "${StoragePaths.pamobilePath}$folder/"
-                val segments = item.url.split("/")
+                val segments = item.fileUrl.split("/")
                 val fileName = segments.last()
-                // The extension is everything from the first "." in the whole url. For example,
+                // The extension is read from the file name, from its last ".". For example,
                 // "files/pack.addon" gives ".addon", so the file is looked up as "pack.mcaddon".
-                val extension = item.url.substring(item.url.indexOf("."))
+                val extension = "." + fileName.substringAfterLast(".")
                 val finalName = if (extension == ".addon") {
                     "${fileName.split(".")[0]}.mcaddon"
                 } else fileName
@@ -118,7 +118,7 @@ object ModImporter {
     }
 
     /**
-     * Unpacks the downloaded archive in place, then repacks an extracted folder as a .mcworld
+     * Unpacks the downloaded archive into its own folder, then repacks a folder of it as a .mcworld
      * file.
      */
     fun importMap(activity: FragmentActivity, item: Item) {
@@ -132,22 +132,21 @@ object ModImporter {
             else -> ""
         }
         val folderPath = "${StoragePaths.pamobilePath}$folder/"
-        val segments = item.url.split("/")
+        val segments = item.fileUrl.split("/")
         val fileName = segments.last()
-        val extension = item.url.substring(item.url.indexOf("."))
+        val extension = "." + fileName.substringAfterLast(".")
         val finalName = if (extension == ".addon") {
             "${fileName.split(".")[0]}.mcaddon"
         } else fileName
         val source = File(folderPath, finalName)
 
-        val outputDir = File(folderPath)
-        ZipUtils.unzip(source, outputDir, object : TaskCallback {
+        val outputDir = File(folderPath, finalName.split(".")[0])
+        unzip(source, outputDir, object : CompletionCallback {
             override fun onComplete() {
                 val baseName = finalName.split(".")[0]
-                // The downloaded archive sits in outputDir too, so it counts as one of the
-                // entries. A size of at least 2 means something else is there besides it.
+                // outputDir holds only this archive's entries, so no earlier download is packed.
                 outputDir.listFiles()?.let { entries ->
-                    if (entries.size >= 2) {
+                    if (entries.isNotEmpty()) {
                         for (entry in entries) {
                             // Folders whose name contains "_MACOSX" hold archive metadata, not
                             // world data, and are skipped.
@@ -163,7 +162,7 @@ object ModImporter {
                                     // Only the first folder gets zipped, and a repeat import never
                                     // overwrites an earlier .mcworld.
                                     if (output.createNewFile()) {
-                                        ZipUtils.zip(files.toTypedArray(), output.path, ImportPromptNotifier(activity, output))
+                                        zip(files.toTypedArray(), output.path, ImportPromptNotifier(activity, output))
                                     }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
@@ -181,7 +180,7 @@ object ModImporter {
      * game as a .mcpack or save the PNG to Pictures.
      */
     fun importSkin(activity: FragmentActivity, item: Item) {
-        val fileName = item.url.split("/").last()
+        val fileName = item.fileUrl.split("/").last()
         // The skin name is the file name up to its first dot, e.g. "steve.png" gives "steve".
         val skinName = fileName.split(".")[0]
 
@@ -293,7 +292,7 @@ object ModImporter {
                             if (!packFolder.isDirectory) {
                                 val buffer = ByteArray(8192)
                                 val input = BufferedInputStream(FileInputStream(packPath), 8192)
-                                zipOut.putNextEntry(ZipEntry(ZipUtils.getLastPathComponent(packPath)))
+                                zipOut.putNextEntry(ZipEntry(getFileName(packPath)))
                                 while (true) {
                                     // read returns -1 at end of stream. Otherwise it returns the
                                     // byte count to write, up to 8192.
@@ -306,7 +305,7 @@ object ModImporter {
                             } else {
                                 // The parent path length is passed as a prefix length. For
                                 // "/x/skins/foo", the parent is "/x/skins", so the length is 8.
-                                ZipUtils.zipSubFolder(zipOut, packFolder, packFolder.parent!!.length)
+                                addFolderToZip(zipOut, packFolder, packFolder.parent!!.length)
                             }
                             zipOut.close()
                             val launchIntent = activity.packageManager.getLaunchIntentForPackage("com.mojang.minecraftpe")
@@ -349,7 +348,7 @@ object ModImporter {
                     val cancelBtn = dialogView.findViewById<TextView>(R.id.btnCancel)
                     val createBtn = dialogView.findViewById<TextView>(R.id.btnCreate)
                     createBtn.setOnClickListener(LaunchGameListener(activity))
-                    cancelBtn.setOnClickListener(CloseDialogListener.instance)
+                    cancelBtn.setOnClickListener(CloseDialogListener.INSTANCE)
                     val builder = DialogUtils.getBuilder(activity)
                     builder.setView(dialogView)
                     // Not cancelable, so the dialog closes only through its two buttons.
@@ -377,8 +376,8 @@ object ModImporter {
                         message,
                         activity.getString(R.string.open_game),
                         activity.getString(R.string.close),
-                        OpenGameAction(activity),
-                        DismissAction.instance
+                        ActivityRefreshAction(activity),
+                        NoOpAction.INSTANCE
                     )
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -402,16 +401,16 @@ object ModImporter {
             else -> ""
         }
         val folderPath = "${StoragePaths.pamobilePath}$folder/"
-        val segments = item.url.split("/")
+        val segments = item.fileUrl.split("/")
         val fileName = segments.last()
-        val extension = item.url.substring(item.url.indexOf("."))
+        val extension = "." + fileName.substringAfterLast(".")
         val finalName = if (extension == ".addon") {
             "${fileName.split(".")[0]}.mcaddon"
         } else fileName
         val source = File(folderPath, finalName)
 
-        val outputDir = File(folderPath)
-        ZipUtils.unzip(source, outputDir, object : TaskCallback {
+        val outputDir = File(folderPath, finalName.split(".")[0])
+        unzip(source, outputDir, object : CompletionCallback {
             override fun onComplete() {
                 val baseName = finalName.split(".")[0]
                 outputDir.listFiles()?.let { entries ->
@@ -426,7 +425,7 @@ object ModImporter {
                                 // An existing .mcpack is left as is, and later folders find the
                                 // name taken.
                                 if (output.createNewFile()) {
-                                    ZipUtils.zip(files.toTypedArray(), output.path, DownloadCompleteNotifier(activity, output))
+                                    zip(files.toTypedArray(), output.path, ImportPromptNotifier(activity, output))
                                 }
                             } catch (e: IOException) {
                                 e.printStackTrace()
@@ -443,7 +442,7 @@ object ModImporter {
      * installed.
      */
     fun selectTool(activity: FragmentActivity, item: Item) {
-        val apkName = item.url.split("/").last()
+        val apkName = item.fileUrl.split("/").last()
         // Assigned only after the dialog is built. The click listener can run only once the dialog
         // is shown, so by then it is set.
         var dialog: Dialog? = null
@@ -525,9 +524,9 @@ object ModImporter {
                         else -> ""
                     }
                     val folderPath = "${StoragePaths.pamobilePath}$folder/"
-                    val segments = item.url.split("/")
+                    val segments = item.fileUrl.split("/")
                     val fileName = segments.last()
-                    val extension = item.url.substring(item.url.indexOf("."))
+                    val extension = "." + fileName.substringAfterLast(".")
                     val finalName = if (extension == ".addon") {
                         "${fileName.split(".")[0]}.mcaddon"
                     } else fileName
@@ -548,9 +547,9 @@ object ModImporter {
                     intent.setClassName(packageName, "net.zhuoweizhang.mcpelauncher.api.ImportTexturepackActivity")
                     activity.startActivity(intent)
 
-                    // The script name is the local file name up to its first dot plus ".js", e.g.
+                    // The script name is the local file name up to its last dot plus ".js", e.g.
                     // "pack.zip" gives "pack.js".
-                    val finalScript = finalName.substring(0, finalName.indexOf(".")) + ".js"
+                    val finalScript = finalName.substring(0, finalName.lastIndexOf(".")) + ".js"
 
                     val jsFile = File(folderPath, finalScript)
                     // The same Intent object is reused for the script after the texture import has

@@ -1,28 +1,55 @@
 package app.billing.subscription;
 
+import app.events.IdleEvent;
 import app.events.SkusEvent;
-import e.f.b.a.f.a.e82;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.talberen.mcpecenter.mods.utils.Pref;
 
 import java.util.List;
 
-public final class PurchaseListener implements e.b.a.a.i {
-    public final SubscriptionManager owner;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-    public PurchaseListener(SubscriptionManager subscriptionManager) {
+public final class PurchaseListener implements SkuDetailsResponseListener, PurchasesUpdatedListener {
+    public static final PurchaseListener INSTANCE = new PurchaseListener();
+    public final SubscriptionClient owner;
+
+    public PurchaseListener(SubscriptionClient subscriptionManager) {
         this.owner = subscriptionManager;
     }
 
     @Override
-    public final void a(e.b.a.a.e_2 result, List<e.b.a.a.h> list) {
-        k.y.c.i.a(result, "var1");
+    public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> list) {
+        Intrinsics.checkExpressionValueIsNotNull(result, "var1");
         // The cache is replaced only when the result code is 0 and the list is non-null. Otherwise
         // the previous list stays.
-        if (result.a == 0 && list != null) {
+        if (result.getResponseCode() == 0 && list != null) {
             this.owner.skuDetailsList.clear();
             this.owner.skuDetailsList.addAll(list);
-            e82.a(this.owner.skuDetailsList, SkuPriceComparator.INSTANCE);
+            CollectionsKt.sortWith(this.owner.skuDetailsList, SkuPriceComparator.INSTANCE);
             // The posted event holds the owner's own list, not a copy.
             EventBus.post(new SkusEvent(this.owner.skuDetailsList));
         }
+    }
+    
+    @Override
+    public final void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+        if (result != null && result.getResponseCode() == 0 && purchases != null && !purchases.isEmpty()) {
+            for (Purchase purchase : purchases) {
+                Pref pref = Pref.INSTANCE;
+                pref.setSubscribed(true);
+                EventBus.post(new IdleEvent());
+            }
+        }
+    }
+    
+    public PurchaseListener() {
+        super();
+        this.owner = SubscriptionClient.getInstance();
     }
 }

@@ -57,8 +57,8 @@ fun addFolderToZip(zos: ZipOutputStream, folder: File, basePathLength: Int) {
         } else {
             val unmodifiedFilePath = file.path
             // basePathLength is the length of the parent's path, so the top folder name stays in
-            // the entry. Parent "/a/b" and file "/a/b/dir/x.txt" give "/dir/x.txt".
-            val relativePath = unmodifiedFilePath.substring(basePathLength)
+            // the entry. Parent "/a/b" and file "/a/b/dir/x.txt" give "dir/x.txt".
+            val relativePath = unmodifiedFilePath.substring(basePathLength + 1)
             val buffer = ByteArray(8192)
             val `in` = BufferedInputStream(
                 FileInputStream(unmodifiedFilePath),

@@ -8,15 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.billing.EventBus
-import app.billing.FileUtils
-import app.addons.AddOnsAdapter
+import app.billing.subscription.EventBus
+import app.billing.subscription.FileUtils
+import app.addons.ItemAdapter
+import app.detail.ItemClickHandler
 import app.extensions.applySchedulers
 import app.extensions.hide
 import app.extensions.show
 import app.model.catalog.Item
-import app.model.event.PurchaseEvent
-import com.PinkiePie
+import app.events.IdleEvent
 import com.bumptech.glide.Glide
 import com.fxc.minecraftpe.mcpe.modmaster.R
 import com.google.android.gms.ads.AdRequest
@@ -24,17 +24,20 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity
 import com.talberen.mcpecenter.mods.utils.Pref
+import dagger.android.support.DaggerFragment
 import ads.unified.NativeAdsManager
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_detail.*
 import kotlinx.android.synthetic.main.item_admob_native_unified.view.*
+import unnamed.FragmentClickListener
+import unnamed.ItemSelectionListener
 
-class DetailFragment : l.b.f.b() {
+class DetailFragment : DaggerFragment() {
 
     private lateinit var currentItem: Item
     lateinit var detailActivity: DetailActivity
-    private var installing = false
-    private var downloading = false
+    @JvmField var installing = false
+    @JvmField var downloading = false
     private var nativeAd: UnifiedNativeAd? = null
     val items = mutableListOf<Any>()
     private val disposables = CompositeDisposable()
@@ -133,7 +136,7 @@ class DetailFragment : l.b.f.b() {
     // Runs once when the view is created and again on every PurchaseEvent, so ads follow the
     // purchase state.
     fun refreshAdVisibility() {
-        if (Pref.instance.isAdsRemoved()) {
+        if (Pref.isPremium) {
             adView.apply {
                 hide()
                 destroy()
@@ -150,7 +153,7 @@ class DetailFragment : l.b.f.b() {
             btRemoveAds.show()
             adView.apply {
                 val adRequest = AdRequest.Builder().build()
-                PinkiePie.DianePie()
+                loadAd(adRequest)
             }
             loadAds()
         }
@@ -173,18 +176,18 @@ class DetailFragment : l.b.f.b() {
         // The host must be a DetailActivity; any other activity makes this cast throw.
         detailActivity = (activity as DetailActivity)
         currentItem = detailActivity.item
-        installing = FileUtils.isInstalled(currentItem.fileUrl, currentItem.typeId)
+        installing = FileUtils.isDownloaded(currentItem.fileUrl, currentItem.typeId)
 
         rvRelated.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = AddOnsAdapter(
+            adapter = ItemAdapter(
                     false,
                     items,
-                    detailActivity.relatedItems,
-                    RelatedItemClickHandler(this,this@DetailFragment),
+                    detailActivity.savedItems,
+                    ItemClickHandler(this,this@DetailFragment),
                 ItemSelectionListener(0,this@DetailFragment),
                     ShareAppAction(this@DetailFragment),
-                ItemSelectionListener(1,this@DetailFragment),EmptyAction)
+                ItemSelectionListener(1,this@DetailFragment))
         }
 
         // Items of type "4" get a taller image card.
@@ -208,18 +211,18 @@ class DetailFragment : l.b.f.b() {
 
         btnDownload.setOnClickListener(DownloadClickListener(this))
 
-        btRemoveAds.setOnClickListener(OptionClickListener(0,this))
+        btRemoveAds.setOnClickListener(FragmentClickListener(0,this))
 
         ivViewMoreDescription.setOnClickListener(ExpandToggleClickListener(ivViewMoreDescription,this))
-        tvViewMoreRelated.setOnClickListener(OptionClickListener(1,this))
+        tvViewMoreRelated.setOnClickListener(FragmentClickListener(1,this))
         imgShare.apply {
-            setOnClickListener(OptionClickListener(2,this@DetailFragment))
+            setOnClickListener(FragmentClickListener(2,this@DetailFragment))
         }
 
         // Sets the initial ad state before any purchase event arrives.
         refreshAdVisibility()
         // The subscription is kept in disposables.
-        EventBus.observe(PurchaseEvent::class.java)
+        EventBus.eventsOfType(IdleEvent::class.java)
             .applySchedulers()
             .subscribe {
                 refreshAdVisibility()
@@ -227,7 +230,7 @@ class DetailFragment : l.b.f.b() {
     }
 
     // Both branches reset downloading and hide the progress bar.
-    private fun setInstalling(value: Boolean) {
+    fun setInstalling(value: Boolean) {
         installing = value
         downloading = false
         if (value) {
@@ -240,7 +243,7 @@ class DetailFragment : l.b.f.b() {
             // When the item is not installed and isDownload is set, download is requested through
             // the repository. This is skipped if viewModel is null.
             if (currentItem.isDownload) {
-                detailActivity.viewModel?.let { it.repository.download(currentItem) }
+                detailActivity.viewModel?.let { it.repository.downloadItem(currentItem) }
             }
             btnDownload.apply {
                 setText(R.string.download)

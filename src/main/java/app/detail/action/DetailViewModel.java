@@ -1,7 +1,7 @@
 package app.detail.action;
 
 import app.base.BaseViewModel;
-import app.billing.SingleLiveEvent;
+import app.billing.subscription.LiveValue;
 import app.model.catalog.Item;
 
 import java.io.File;
@@ -12,10 +12,10 @@ import java.util.List;
  * related items and error text.
  */
 public final class DetailViewModel extends BaseViewModel {
-    public final SingleLiveEvent<Integer> progress = new SingleLiveEvent<>();
-    public final SingleLiveEvent<File> savedFile = new SingleLiveEvent<>();
-    public final SingleLiveEvent<String> errorPath = new SingleLiveEvent<>();
-    public final SingleLiveEvent<Boolean> flag = new SingleLiveEvent<>();
-    public final SingleLiveEvent<List<Item>> relatedItems = new SingleLiveEvent<>();
-    public final SingleLiveEvent<String> errorMessage = new SingleLiveEvent<>();
+    public final LiveValue<Integer> progress = new LiveValue<>();
+    public final LiveValue<File> savedFile = new LiveValue<>();
+    public final LiveValue<String> errorPath = new LiveValue<>();
+    public final LiveValue<Boolean> flag = new LiveValue<>();
+    public final LiveValue<List<Item>> relatedItems = new LiveValue<>();
+    public final LiveValue<String> errorMessage = new LiveValue<>();
 }

@@ -7,9 +7,13 @@ import app.task.PendingAction;
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 import com.talberen.mcpecenter.mods.utils.Pref;
 
-import ads.unified.AdManager;
+import ads.manager.InterstitialAdManager;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final DetailFragment fragment;
@@ -28,34 +32,34 @@ public final class DownloadClickListener implements View.OnClickListener {
                 DetailActivity detailActivity = fragment2.detailActivity;
                 boolean installing = fragment2.installing;
                 List<PendingAction> list = detailActivity.pendingActions;
-                DetailItemAction item = new DetailItemAction(detailActivity, installing);
+                DetailDownloadAction item = new DetailDownloadAction(detailActivity, installing);
                 list.add(new PendingAction(detailActivity, item));
             }
         } else {
             // Other users get the download queued only inside the ad callback. If no AdManager
             // exists, the tap does nothing.
-            AdManager adManager = AdManager.getInstance();
-            if (adManager != null) {
+            InterstitialAdManager adManager = InterstitialAdManager.getInstance();
+            if (adManager != null && !fragment.downloading) {
                 // Queues the same action as the premium branch, reading installing when the
                 // callback runs rather than at tap time.
-                final class AfterAdAction extends o.k.c.h implements o.k.b.a<o.i> {
+                final class AfterAdAction extends Lambda<Unit> implements Function0<Unit> {
 
                     AfterAdAction() {
                         super(0);
                     }
 
                     @Override
-                    public o.i a() {
-                        DetailActivity detailActivity = DetailFragment.getDetailActivity(DownloadClickListener.this.fragment);
+                    public Unit invoke() {
+                        DetailActivity detailActivity = DownloadClickListener.this.fragment.detailActivity;
                         boolean installing = DownloadClickListener.this.fragment.installing;
                         List<PendingAction> list = detailActivity.pendingActions;
-                        DetailItemAction item = new DetailItemAction(detailActivity, installing);
+                        DetailDownloadAction item = new DetailDownloadAction(detailActivity, installing);
                         list.add(new PendingAction(detailActivity, item));
 
-                        return o.i.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                adManager.showAd(new AfterAdAction());
+                adManager.showInterstitialAd(new AfterAdAction());
             }
         }
     }

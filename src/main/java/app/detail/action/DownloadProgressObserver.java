@@ -1,8 +1,14 @@
 package app.detail.action;
 
+import android.widget.ProgressBar;
+
+import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.Observer;
+
+import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 
-public final class DownloadProgressObserver<T> implements k.p.p_2 {
+public final class DownloadProgressObserver<T> implements Observer {
     public final DetailActivity activity;
 
     public DownloadProgressObserver(final DetailActivity activity) {
@@ -10,19 +16,23 @@ public final class DownloadProgressObserver<T> implements k.p.p_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Integer progress = (Integer) obj;
 
-        k.i.d.g builder = DetailActivity.getNotificationBuilder(activity);
+        NotificationCompat.Builder builder = DetailActivity.getNotificationBuilder(activity);
 
-        builder.a(progress + "%");
+        builder.setContentText(progress + "%");
         // Progress is measured against a maximum of 100, matching the percent text above. For
         // example, 42 shows as 42%.
-        builder.a(100, progress.intValue(), false);
+        builder.setProgress(100, progress.intValue(), false);
 
         // The item id must parse as an int. It also serves as the notification id, so each update
         // replaces the previous one.
-        int id = Integer.parseInt(activity.getCurrentItem().id);
-        DetailActivity.getNotificationManager(activity).notify(id, DetailActivity.getNotificationBuilder(activity).a());
+        int id = Integer.parseInt(activity.item.itemId);
+        DetailActivity.getNotificationManager(activity).notify(id, DetailActivity.getNotificationBuilder(activity).build());
+
+        // The bar on the screen shows the same percent.
+        ProgressBar bar = (ProgressBar) activity.itemListFragment.get().requireView().findViewById(R.id.progressBarDownload);
+        bar.setProgress(progress);
     }
 }

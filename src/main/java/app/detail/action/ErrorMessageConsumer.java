@@ -1,6 +1,8 @@
 package app.detail.action;
 
-public final class ErrorMessageConsumer<T> implements m.a.r.c {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorMessageConsumer<T> implements Consumer {
     public final DetailViewModel viewModel;
 
     public ErrorMessageConsumer(DetailViewModel viewModel) {
@@ -11,7 +13,7 @@ public final class ErrorMessageConsumer<T> implements m.a.r.c {
      * Publishes only the message. If getMessage() returns null, that null is passed on as is.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable previous = (Throwable) obj;
         this.viewModel.errorMessage.setValue(previous.getMessage());
     }

@@ -2,7 +2,9 @@ package app.detail.action;
 
 import java.io.File;
 
-public final class ErrorPathConsumer<T> implements m.a.r.c {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorPathConsumer implements Consumer {
     public final DetailViewModel viewModel;
     public final File file;
 
@@ -15,7 +17,7 @@ public final class ErrorPathConsumer<T> implements m.a.r.c {
      * The Throwable is dropped. Only the absolute path of this file is published.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable previous = (Throwable) obj;
         this.viewModel.errorPath.setValue(this.file.getAbsolutePath());
     }

@@ -4,11 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ViewIds;
+import app.extensions.ExtensionsKt;
 
 import com.fxc.minecraftpe.mcpe.modmaster.R;
-
-import e.f.b.a.f.a.t72;
 
 /**
  * Toggles the description and swaps the arrow: right when collapsed, down when expanded.
@@ -26,15 +24,15 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Visibility is read fresh on every click, so the toggle follows whatever state the view
         // is in.
-        TextView description = (TextView) fragment.findCachedView(ViewIds.tvDescription);
+        TextView description = (TextView) fragment.requireView().findViewById(R.id.tvDescription);
 
         // visible (0): collapse the description, otherwise expand it
         if (description.getVisibility() == 0) {
-            t72.a((TextView) fragment.findCachedView(ViewIds.tvDescription));
+            ExtensionsKt.hide((TextView) fragment.requireView().findViewById(R.id.tvDescription));
 
             arrowView.setImageResource(R.drawable.ic_arrow_right);
         } else {
-            t72.c((TextView) fragment.findCachedView(ViewIds.tvDescription));
+            ExtensionsKt.show((TextView) fragment.requireView().findViewById(R.id.tvDescription));
 
             arrowView.setImageResource(R.drawable.ic_arrow_down);
         }

@@ -2,7 +2,9 @@ package app.detail.action;
 
 import app.model.catalog.Addon;
 
-public final class ListResultConsumer<T> implements m.a.r.c {
+import io.reactivex.functions.Consumer;
+
+public final class ListResultConsumer<T> implements Consumer {
     public final DetailViewModel viewModel;
 
     public ListResultConsumer(DetailViewModel viewModel) {
@@ -13,7 +15,7 @@ public final class ListResultConsumer<T> implements m.a.r.c {
      * Publishes the Addon's items as the related list, replacing any earlier value.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         this.viewModel.relatedItems.setValue(((Addon) obj).items);
     }
 }

@@ -2,7 +2,9 @@ package app.detail.action;
 
 import app.model.catalog.DownloadProgress;
 
-public final class ProgressForwarder<T> implements m.a.r.c {
+import io.reactivex.functions.Consumer;
+
+public final class ProgressForwarder implements Consumer {
     public final DetailViewModel viewModel;
 
     public ProgressForwarder(DetailViewModel viewModel) {
@@ -10,7 +12,7 @@ public final class ProgressForwarder<T> implements m.a.r.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // Fractional progress is truncated by the int cast. For example, 42.9 becomes 42.
         this.viewModel.progress.setValue(Integer.valueOf((int) ((DownloadProgress) obj).progress));
     }

@@ -1,15 +1,21 @@
 package app.detail.action;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
+import app.menu.ItemDownloadAction;
+import app.model.catalog.Item;
+
+import com.fxc.minecraftpe.mcpe.modmaster.R;
 
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 import com.talberen.mcpecenter.mods.utils.Pref;
 
+import dagger.Lazy;
+
 import java.util.List;
 
-public final class RelatedListObserver<T> implements k.p.p_2 {
+public final class RelatedListObserver<T> implements Observer {
     public final DetailActivity activity;
 
     public RelatedListObserver(DetailActivity detailActivity) {
@@ -17,28 +23,28 @@ public final class RelatedListObserver<T> implements k.p.p_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         List list = (List) obj;
 
         // Nothing happens if the fragment is gone.
-        l.a<DetailFragment> fragment = activity.detailFragment;
+        Lazy<DetailFragment> fragment = activity.itemListFragment;
         if (fragment != null) {
             DetailFragment fragment2 = fragment.get();
 
             if (fragment2 != null) {
-                List items = fragment2.items;
+                List items = fragment2.getItems();
 
                 // The fragment keeps its own list instance; only its contents are replaced.
                 items.clear();
-                items.addAll(list);
+                for (Object item : list) items.add(new ItemDownloadAction((Item) item));
 
-                RecyclerView recyclerView = (RecyclerView) fragment2.findCachedView(ViewIds.rvRelated);
+                RecyclerView recyclerView = (RecyclerView) fragment2.requireView().findViewById(R.id.rvRelated);
 
-                RecyclerView.g adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
                 // The refresh is skipped when no adapter is attached yet.
                 if (adapter != null) {
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // Ads load only for users who are not premium, and only after the list has been

@@ -4,7 +4,9 @@ import app.model.catalog.Item;
 
 import java.io.File;
 
-public final class SavedFileConsumer<T> implements m.a.r.c {
+import io.reactivex.functions.Consumer;
+
+public final class SavedFileConsumer implements Consumer {
     public final DetailViewModel viewModel;
     public final Item item;
 
@@ -17,10 +19,10 @@ public final class SavedFileConsumer<T> implements m.a.r.c {
      * The item is marked downloaded in the repository before savedFile is published.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         File file = (File) obj;
         Item item = this.item;
-        this.viewModel.getRepository().markDownloaded(item);
+        this.viewModel.getRepository().downloadItem(item);
         this.viewModel.savedFile.setValue(file);
     }
 }

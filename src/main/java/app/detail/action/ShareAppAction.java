@@ -3,7 +3,11 @@ package app.detail.action;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ShareAppAction extends o.k.c.h implements o.k.b.a<o.i> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShareAppAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailFragment fragment;
 
     public ShareAppAction(DetailFragment fragment) {
@@ -16,14 +20,14 @@ public final class ShareAppAction extends o.k.c.h implements o.k.b.a<o.i> {
      * the chooser heading to the platform.
      */
     @Override
-    public o.i a() {
-        Activity activity = DetailFragment.getDetailActivity(fragment);
+    public Unit invoke() {
+        Activity activity = fragment.detailActivity;
 
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.addonapp");
+        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.fxc.minecraftpe.mcpe.modmaster");
         intent.setType("text/plain");
         activity.startActivity(Intent.createChooser(intent, null));
-        return o.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,8 @@ import app.ui.main.LanguageFragmentSubcomponent;
 import app.ui.main.ListItemFragmentSubcomponent;
 import app.ui.main.ManagerFragmentSubcomponent;
 import app.ui.manager.ManagerFragment;
+import app.ui.manager.ManagerViewModel;
+import app.ui.manager.ManagerViewModelFactory;
 import app.menu.MenuViewModel;
 import app.menu.MenuViewModelFactory;
 import app.ui.main.PopularFragmentSubcomponent;
@@ -184,6 +186,8 @@ public final class AppComponent implements ApplicationInjector {
 
   public BillingViewModelFactory billingPresenterModule;
 
+  public ManagerViewModelFactory managerPresenterModule;
+
   public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> subscriptionMapProvider;
 
   public Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -211,7 +215,7 @@ public final class AppComponent implements ApplicationInjector {
     // assigned.
     this.cacheServiceProvider = DoubleCheck.provider(new ItemRepositoryFactory(dataSourceProvider, cacheRepositoryProvider));
     this.clockProvider = DoubleCheck.provider(AppSchedulersFactory.INSTANCE);
-    // All thirteen factories share the same cacheServiceProvider and clockProvider instances, so
+    // All fourteen factories share the same cacheServiceProvider and clockProvider instances, so
     // every view model built from this map sees one repository and one scheduler set.
     this.mainPresenterModule = new MenuViewModelFactory(cacheServiceProvider, clockProvider);
     this.detailPresenterModule = new SearchPresenterFactory(cacheServiceProvider, clockProvider);
@@ -226,10 +230,11 @@ public final class AppComponent implements ApplicationInjector {
     this.subscriptionPresenterModule = new SplashViewModelFactory(cacheServiceProvider, clockProvider);
     this.reviewPresenterModule = new ImagePresenter_Factory(cacheServiceProvider, clockProvider);
     this.billingPresenterModule = new BillingViewModelFactory(cacheServiceProvider, clockProvider);
-    // The capacity hint of 13 equals the number of entries put below. Adding a factory means
+    this.managerPresenterModule = new ManagerViewModelFactory(cacheServiceProvider, clockProvider);
+    // The capacity hint of 14 equals the number of entries put below. Adding a factory means
     // raising it, and each key class must be distinct, because a second put with the same key
     // replaces the earlier factory.
-    LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(13);
+    LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(14);
     Preconditions.checkNotNull(MenuViewModel.class, "key");
     Preconditions.checkNotNull(mainPresenterModule, "provider");
     map.put(MenuViewModel.class, mainPresenterModule);
@@ -269,6 +274,9 @@ public final class AppComponent implements ApplicationInjector {
     Preconditions.checkNotNull(BillingViewModel.class, "key");
     Preconditions.checkNotNull(billingPresenterModule, "provider");
     map.put(BillingViewModel.class, billingPresenterModule);
+    Preconditions.checkNotNull(ManagerViewModel.class, "key");
+    Preconditions.checkNotNull(managerPresenterModule, "provider");
+    map.put(ManagerViewModel.class, managerPresenterModule);
     // The map is complete before this wrapper is built, and viewModelFactoryProvider depends on
     // it, so these two lines must stay last in the constructor.
     this.subscriptionMapProvider = (Provider) InstanceFactory.create(map);

@@ -4,11 +4,15 @@ import app.base.BaseViewModel;
 import app.item.repository.ItemRepository;
 import app.schedulers.AppSchedulers;
 
-public final class GuideScreenFragmentFactory implements r.c.b {
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GuideScreenFragmentFactory implements Factory {
     @Override
     public Object get() {
-        t.a.a<ItemRepository> cacheProvider = this.cacheProvider;
-        t.a.a<AppSchedulers> preferencesProvider = this.preferencesProvider;
+        Provider<ItemRepository> cacheProvider = this.cacheProvider;
+        Provider<AppSchedulers> preferencesProvider = this.preferencesProvider;
         // Each call builds a new instance, reading both providers at that moment.
         BaseViewModel viewModel = new GuideScreenFragment();
         viewModel.repository = cacheProvider.get();
@@ -20,11 +24,12 @@ public final class GuideScreenFragmentFactory implements r.c.b {
      * Supplies the repository; preferencesProvider supplies the schedulers, whatever the names
      * suggest.
      */
-    public final t.a.a<ItemRepository> cacheProvider;
+    public final Provider<ItemRepository> cacheProvider;
 
-    public final t.a.a<AppSchedulers> preferencesProvider;
+    public final Provider<AppSchedulers> preferencesProvider;
 
-    public GuideScreenFragmentFactory(t.a.a<ItemRepository> cacheProvider, t.a.a<AppSchedulers> preferencesProvider) {
+    public GuideScreenFragmentFactory(Provider<ItemRepository> cacheProvider, Provider<AppSchedulers> preferencesProvider) {
+
         this.cacheProvider = cacheProvider;
         this.preferencesProvider = preferencesProvider;
     }

@@ -11,11 +11,10 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.HashMap;
 
 import app.base.BaseFragment;
-import app.base.ViewIds;
 
-import k.y.c.i;
+import androidx.fragment.app.FragmentManager;
 
-import q.m.d.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuideTabsFragment extends
         BaseFragment<GuideScreenFragment> {
@@ -32,7 +31,7 @@ public final class GuideTabsFragment extends
         // every call.
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view1 = I;
+            View view1 = getView();
             if (view1 == null) {
                 return null;
             }
@@ -43,8 +42,8 @@ public final class GuideTabsFragment extends
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = viewCache;
         if (cache != null) {
             // Cached views belong to one layout; clearing stops them being returned after it is
@@ -62,7 +61,7 @@ public final class GuideTabsFragment extends
     }
 
     @Override
-    public int getLayoutId() {
+    public int getDefaultLayout() {
         return R.layout.fragment_guide;
     }
 
@@ -73,20 +72,21 @@ public final class GuideTabsFragment extends
 
     @Override
     public void setView() {
-        ViewPager viewPagerGuide = (ViewPager) findCachedView(ViewIds.viewPagerGuide);
-        i.a(viewPagerGuide, "viewPagerGuide");
-        Context context = k();
+        ViewPager viewPagerGuide = (ViewPager) findCachedView(R.id.viewPagerGuide);
+        Intrinsics.checkExpressionValueIsNotNull(viewPagerGuide, "viewPagerGuide");
+        Context context = getContext();
         // A missing context ends in an exception before the adapter is built.
         if (context == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a(context, "context!!");
-        r_2 childFragmentManager = j();
-        i.a(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         // The adapter must be set first, because setupWithViewPager builds the tabs from its page
         // titles.
         viewPagerGuide.setAdapter(new GuidePagerAdapter(context, childFragmentManager));
-        ((TabLayout) findCachedView(ViewIds.tabLayoutGuide)).setupWithViewPager((ViewPager) findCachedView(ViewIds.viewPagerGuide));
+        ((TabLayout) findCachedView(R.id.tabLayoutGuide)).setupWithViewPager((ViewPager) findCachedView(R.id.viewPagerGuide));
+
     }
 }

@@ -2,18 +2,18 @@ package app.ui.manager;
 
 import android.widget.TextView;
 
+import android.view.View;
+
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ViewIds;
-import e.f.b.a.f.a.e82;
+import com.fxc.minecraftpe.mcpe.modmaster.R;
 
 import java.util.List;
 
-import k.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.p.p_2;
-
-public final class DownloadsObserver<T> implements p_2 {
+public final class DownloadsObserver<T> implements Observer {
 
   public final ManagerFragment fragment;
 
@@ -23,30 +23,31 @@ public final class DownloadsObserver<T> implements p_2 {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void onChanged(Object value) {
     List it = (List) value;
     // The list is cleared and refilled in place, because the adapter was handed this same list
     // object in setView.
     List downloadedItems = fragment.items;
     downloadedItems.clear();
-    i.a(it, "it");
+    Intrinsics.checkExpressionValueIsNotNull(it, "it");
     downloadedItems.addAll(it);
     // The empty-state text gets one call with downloads present and the other with none.
     if (fragment.items.size() > 0) {
-      TextView textView = (TextView) fragment.findViewCached(ViewIds.tvNoDownload);
-      i.a(textView, "tvNoDownload");
-      e82.a(textView);
+      TextView textView = (TextView) fragment.findViewCached(R.id.tvNoDownload);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "tvNoDownload");
+      textView.setVisibility(View.GONE);
     } else {
-      TextView textView = (TextView) fragment.findViewCached(ViewIds.tvNoDownload);
-      i.a(textView, "tvNoDownload");
-      e82.c(textView);
+      TextView textView = (TextView) fragment.findViewCached(R.id.tvNoDownload);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "tvNoDownload");
+      textView.setVisibility(View.VISIBLE);
     }
-    RecyclerView rvManager = (RecyclerView) fragment.findViewCached(ViewIds.rvManager);
-    i.a(rvManager, "rvManager");
+    RecyclerView rvManager = (RecyclerView) fragment.findViewCached(R.id.rvManager);
+    Intrinsics.checkExpressionValueIsNotNull(rvManager, "rvManager");
     RecyclerView.Adapter adapter = rvManager.getAdapter();
     // Without an adapter there is nothing to refresh.
     if (adapter != null) {
-      adapter.a_4.b();
+      adapter.notifyDataSetChanged();
+
     }
   }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.addons.ItemAdapter;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import app.base.ViewIds;
 import app.billing.subscription.FileUtils;
+import app.billing.subscription.NoOpAction;
 import app.billing.subscription.LiveValue;
 import app.model.catalog.Item;
 import app.menu.ItemDownloadAction;
@@ -23,13 +23,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import k.h;
-import k.s_2;
-import k.y.b.l;
-import k.y.c.i;
-import k.y.c.j;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-@h(d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0004\b\u0007\u0018\0 \u00152\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u0015B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0011\u001a\u00020\u0012H\u0002J\b\u0010\u0013\u001a\u00020\u0012H\u0002J\b\u0010\u0014\u001a\u00020\u0012H\u0014R\u0014\u0010\u0004\u001a\u00020\u00058TX\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\b\u001a\b\u0012\u0004\u0012\u00020\n0\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\f0\tX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00020\u000e8TX\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b\u000f\u0010\u0010\u00a8\u0006\u0016", d2 = {"Lcom/talberen/mcpecenter/mods/ui/manager/ManagerFragment;",
+@Metadata(d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0004\b\u0007\u0018\0 \u00152\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u0015B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0011\u001a\u00020\u0012H\u0002J\b\u0010\u0013\u001a\u00020\u0012H\u0002J\b\u0010\u0014\u001a\u00020\u0012H\u0014R\u0014\u0010\u0004\u001a\u00020\u00058TX\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\b\u001a\b\u0012\u0004\u0012\u00020\n0\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\f0\tX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00020\u000e8TX\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b\u000f\u0010\u0010\u00a8\u0006\u0016", d2 = {"Lcom/talberen/mcpecenter/mods/ui/manager/ManagerFragment;",
         "Lcom/talberen/mcpecenter/mods/BaseFragment;",
         "Lcom/talberen/mcpecenter/mods/ui/manager/ManagerViewModel;", "()V", "defaultLayout", "",
         "getDefaultLayout", "()I", "favorites", "", "Lcom/talberen/mcpecenter/mods/data/model/Item;",
@@ -48,7 +49,7 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
 
     View cachedView = (View) this.viewCache.get(id);
     if (cachedView == null) {
-      View root = this.I;
+      View root = getView();
       if (root == null) {
         return null;
       } else {
@@ -70,7 +71,7 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
   public void setView() {
     List<Item> selected = this.selectedItems;
     selected.clear();
-    BaseViewModel currentViewModel = (ManagerViewModel) viewModel;
+    BaseViewModel currentViewModel = (ManagerViewModel) getViewModel();
     List<Item> favorites;
     if (currentViewModel != null) {
       favorites = currentViewModel.getRepository().getFavorites();
@@ -81,7 +82,7 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
     if (favorites != null) {
       selected.addAll(favorites);
     }
-    RecyclerView rvManager = (RecyclerView) findViewCached(ViewIds.rvManager);
+    RecyclerView rvManager = (RecyclerView) findViewCached(R.id.rvManager);
     rvManager.setLayoutManager(new LinearLayoutManager(rvManager.getContext()));
     rvManager.setAdapter(new ItemAdapter(
         false,
@@ -90,25 +91,24 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
         new ManagerItemClickHandler(rvManager, this), new SelectionToggle(),
         new ShareAction(),
         NoOpClickHandler.INSTANCE,
-        null,
-        128));
+        NoOpAction.INSTANCE));
     ManagerViewModel observedViewModel;
     LiveValue downloadsValue;
-    if ((observedViewModel = (ManagerViewModel) viewModel) != null && (downloadsValue = observedViewModel.downloads) != null) {
+    if ((observedViewModel = (ManagerViewModel) getViewModel()) != null && (downloadsValue = observedViewModel.downloads) != null) {
       downloadsValue.observe(this, new DownloadsObserver(this));
     }
 
     ManagerViewModel loadingViewModel;
-    if ((loadingViewModel = (ManagerViewModel) viewModel) != null) {
+    if ((loadingViewModel = (ManagerViewModel) getViewModel()) != null) {
       List<ItemDownloadAction> downloads = new ArrayList<>();
-      Iterable allItems = loadingViewModel.getRepository().localDataSource.itemDao.getItems(true);
+      Iterable allItems = loadingViewModel.getRepository().localDataSource.dao.getDownloaded(true);
       List<Item> downloadedItems = new ArrayList<>();
       Iterator allIterator = allItems.iterator();
 
       // Keep only the items whose files are already on the device.
       while (allIterator.hasNext()) {
         Item item = (Item) allIterator.next();
-        if (FileUtils.isDownloaded(item.fileName, item.fileUrl)) {
+        if (FileUtils.isDownloaded(item.fileUrl, item.typeId)) {
           downloadedItems.add(item);
         }
       }
@@ -125,8 +125,8 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
   }
 
   @Override
-  public void y() {
-    super.y();
+  public void onDestroyView() {
+    super.onDestroyView();
     if (this.viewCache != null) {
       this.viewCache.clear();
     }
@@ -146,12 +146,12 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
     return ManagerViewModel.class;
   }
 
-  final class ShareAction extends j implements k.y.b.a<s_2> {
+  final class ShareAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
-    public Object a() {
-      Activity hostActivity = ManagerFragment.this.activity;
+    public Unit invoke() {
+      Activity hostActivity = ManagerFragment.this.getActivity();
       if (hostActivity == null) {
-        i.a();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -160,7 +160,7 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
       shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.fxc.minecraftpe.mcpe.modmaster");
       shareIntent.setType("text/plain");
       hostActivity.startActivity(Intent.createChooser(shareIntent, null));
-      return s_2.a;
+      return Unit.INSTANCE;
     }
 
     ShareAction() {
@@ -168,12 +168,12 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
     }
   }
 
-  final class SelectionToggle extends j
-      implements l<Integer, s_2> {
+  final class SelectionToggle extends Lambda<Unit>
+      implements Function1<Integer, Unit> {
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Integer value) {
       this.toggle(((Number) value).intValue());
-      return s_2.a;
+      return Unit.INSTANCE;
     }
 
     // Flips the favourite state of the item at the given position and saves it.
@@ -189,7 +189,7 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
 
         Object element = iterator.next();
         Item it = (Item) element;
-        if (i.a((Object) it.id, (Object) ManagerFragment.this.items.get(position).item.id)) {
+        if (Intrinsics.areEqual((Object) it.itemId, (Object) ManagerFragment.this.items.get(position).item.itemId)) {
           found = element;
           break;
         }
@@ -202,23 +202,24 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
         ManagerFragment.this.selectedItems.add(ManagerFragment.this.items.get(position).item);
       }
 
-      ManagerViewModel currentViewModel = (ManagerViewModel) ManagerFragment.this.viewModel;
+      ManagerViewModel currentViewModel = (ManagerViewModel) ManagerFragment.this.getViewModel();
       if (currentViewModel != null) {
         boolean currentlyFavorite = existingItem != null;
         Item item = ManagerFragment.this.items.get(position).item;
         if (item == null) {
-          i.a("item");
+          Intrinsics.checkParameterIsNotNull(null, "item");
           throw null;
         }
-        item.favorite = !currentlyFavorite;
-        currentViewModel.getRepository().updateItem(item);
+        item.isFavorite = !currentlyFavorite;
+        currentViewModel.getRepository().saveItem(item);
       }
 
-      RecyclerView rvManager = (RecyclerView) ManagerFragment.this.findViewCached(ViewIds.rvManager);
-      i.a(rvManager, "rvManager");
+      RecyclerView rvManager = (RecyclerView) ManagerFragment.this.findViewCached(R.id.rvManager);
+      Intrinsics.checkExpressionValueIsNotNull(rvManager, "rvManager");
       RecyclerView.Adapter adapter = rvManager.getAdapter();
       if (adapter != null) {
-        adapter.a_4.a(position, 1);
+        adapter.notifyItemChanged(position);
+
       }
     }
 

@@ -9,25 +9,25 @@ import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 import com.talberen.mcpecenter.mods.utils.Pref;
 
 import ads.manager.InterstitialAdManager;
-import k.s_2;
-import k.y.b.l;
-import k.y.c.i;
-import k.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ManagerItemClickHandler extends j implements
-    l<Integer, s_2> {
+public final class ManagerItemClickHandler extends Lambda<Unit> implements
+    Function1<Integer, Unit> {
   public final RecyclerView recyclerView;
   public final ManagerFragment fragment;
 
   @Override
-  public Object invoke(Object value) {
+  public Unit invoke(Integer value) {
     int position = ((Number) value).intValue();
     // Premium users open the detail screen at once. Others go through the interstitial manager,
     // which is handed OpenDetailAction for the same position.
     if (Pref.INSTANCE.isPremium()) {
       Fragment hostFragment = fragment;
       Context context = recyclerView.getContext();
-      i.a(context, "context");
+      Intrinsics.checkExpressionValueIsNotNull(context, "context");
       // Uses the same request code, 1001, as OpenDetailAction.
       hostFragment.startActivityForResult(DetailActivity.newIntent(context, fragment.items.get(position).item), 1001);
     } else {
@@ -37,7 +37,8 @@ public final class ManagerItemClickHandler extends j implements
         adm.showInterstitialAd(new OpenDetailAction(this, position));
       }
     }
-    return s_2.a;
+    return Unit.INSTANCE;
+
   }
 
   public ManagerItemClickHandler(RecyclerView recyclerView, ManagerFragment fragment) {

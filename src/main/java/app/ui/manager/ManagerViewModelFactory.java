@@ -4,12 +4,17 @@ import app.base.BaseViewModel;
 import app.item.repository.ItemRepository;
 import app.schedulers.AppSchedulers;
 
-public final class ManagerViewModelFactory implements r.c.b {
+import dagger.internal.Factory;
 
-  public final t.a.a<ItemRepository> firstProvider;
-  public final t.a.a<AppSchedulers> secondProvider;
+import javax.inject.Provider;
 
-  public ManagerViewModelFactory(t.a.a<ItemRepository> firstProvider, t.a.a<AppSchedulers> secondProvider) {
+
+public final class ManagerViewModelFactory implements Factory {
+
+  public final Provider<ItemRepository> firstProvider;
+  public final Provider<AppSchedulers> secondProvider;
+
+  public ManagerViewModelFactory(Provider<ItemRepository> firstProvider, Provider<AppSchedulers> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -22,7 +27,7 @@ public final class ManagerViewModelFactory implements r.c.b {
   public Object get() {
     BaseViewModel mInstance = new ManagerViewModel();
     mInstance.repository = firstProvider.get();
-    mInstance.schedulers = secondProvider.get();
+    mInstance.schedulerProvider = secondProvider.get();
     return mInstance;
   }
 

@@ -1,20 +1,21 @@
 package app.ui.manager;
 
-import k.s_2;
-import k.y.b.l;
-import k.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpClickHandler extends j implements l<Integer,
-    s_2> {
+public final class NoOpClickHandler extends Lambda<Unit> implements Function1<Integer,
+    Unit> {
   public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();
 
   /**
    * Ignores the position, but unboxing still throws if the value is not a Number.
    */
   @Override
-  public final Object invoke(Object value) {
+  public final Unit invoke(Integer value) {
     ((Number) value).intValue();
-    return s_2.a;
+    return Unit.INSTANCE;
+
   }
 
   public NoOpClickHandler() {

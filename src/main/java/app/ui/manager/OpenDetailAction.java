@@ -6,15 +6,16 @@ import androidx.fragment.app.Fragment;
 
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 
-import k.s_2;
-import k.y.c.i;
-import k.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred navigation handed to the interstitial. It opens DetailActivity for the item at the
  * captured position, using request code 1001 like the premium path.
  */
-public final class OpenDetailAction extends j implements k.y.b.a<s_2> {
+public final class OpenDetailAction extends Lambda<Unit> implements Function0<Unit> {
   public final ManagerItemClickHandler listener;
   public final int position;
 
@@ -25,12 +26,13 @@ public final class OpenDetailAction extends j implements k.y.b.a<s_2> {
   }
 
   @Override
-  public final Object a() {
+  public final Unit invoke() {
     ManagerItemClickHandler handler = listener;
     Fragment fragment = handler.fragment;
     Context context = handler.recyclerView.getContext();
-    i.a(context, "context");
+    Intrinsics.checkExpressionValueIsNotNull(context, "context");
     fragment.startActivityForResult(DetailActivity.newIntent(context, listener.fragment.items.get(position).item), 1001);
-    return s_2.a;
+    return Unit.INSTANCE;
+
   }
 }

@@ -59,7 +59,7 @@ public final class SubmitFragment extends DaggerFragment {
                 String subject = SubmitFragment.this.getString(R.string.submit_email_subject);
                 String body = SubmitFragment.this.getString(R.string.submit_email_content);
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("plain/text");
+                intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.EMAIL", emailsAddress);
                 intent.putExtra("android.intent.extra.SUBJECT", subject);
                 intent.putExtra("android.intent.extra.TEXT", body);
