@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 
-import app.base.ViewIds;
 import app.util.TextUtils2;
 
 import java.util.HashMap;
@@ -37,23 +36,23 @@ public final class ModsGuideFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_0, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView0));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_1, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView1));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_2, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView2));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_3, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView3));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_4, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView4));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_5, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView5));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView6));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageViews6));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_7, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView7));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_0, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView0));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_1, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView1));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_2, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView2));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_3, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView3));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_4, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView4));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_5, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView5));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView6));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageViews6));
+        ((RequestBuilder) TextUtils2.load(R.drawable.guide_7, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView7));
         // Opens the launcher's store page.
-        ((Button) _$_findCachedViewById(ViewIds.btnDownloadBlockLauncher)).setOnClickListener(new View.OnClickListener() {
+        ((Button) _$_findCachedViewById(R.id.btnDownloadBlockLauncher)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // ACTION_VIEW on a web URL. If no installed app can handle it, startActivity
                 // throws ActivityNotFoundException.
                 ModsGuideFragment.this.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse("https://play.google.com/store/apps/details?id=net.example.mcpelauncher")));
+                        Uri.parse("https://play.google.com/store/apps/details?id=net.zhuoweizhang.mcpelauncher")));
             }
         });
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.base.ViewIds;
+import com.fxc.minecraftpe.mcpe.modmaster.R;
 import app.util.TextUtils2;
 
 import java.util.HashMap;
@@ -37,26 +37,26 @@ public final class TexturesGuideFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_1, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView1));
-        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_2, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView2));
-        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_3, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView3));
-        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_textures_4, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView4));
-        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_textures_5, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView5));
-        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView6));
-        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageViews6));
-        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_7, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView7));
-        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_8, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView8));
-        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_9, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView9));
-        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_10, Glide.with(this))).into((ImageView) _$_findCachedViewById(ViewIds.imageView10));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_1, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView1));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_2, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView2));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_3, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView3));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_textures_4, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView4));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_textures_5, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView5));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView6));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageViews6));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_7, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView7));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_8, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView8));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_9, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView9));
+        ((RequestBuilder) TextUtils2.load(com.fxc.minecraftpe.mcpe.modmaster.R.drawable.guide_10, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView10));
         // Opens the launcher's store page.
-        ((Button) _$_findCachedViewById(ViewIds.btnDownload)).setOnClickListener(new View.OnClickListener() {
+        ((Button) _$_findCachedViewById(R.id.btnDownload)).setOnClickListener(new View.OnClickListener() {
             // The click listener holds this fragment and starts the activity from it.
             @Override
             public final void onClick(View view) {
                 // ACTION_VIEW on a web URL. If no installed app handles it, startActivity throws
                 // ActivityNotFoundException.
                 TexturesGuideFragment.this.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse("https://play.google.com/store/apps/details?id=net.example.mcpelauncher")));
+                        Uri.parse("https://play.google.com/store/apps/details?id=net.zhuoweizhang.mcpelauncher")));
             }
         });
     }

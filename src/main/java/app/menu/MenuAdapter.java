@@ -13,17 +13,20 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.mods.client.core.ViewIds;
+import app.model.catalog.MenuItemModel;
+import app.model.catalog.MenuItemType;
+import o.i;
+import o.k.b.l_2;
+import o.k.c.g;
 
 /**
  * Uses two view types: 0 for LINE separators and 1 for clickable entries. selectedPosition marks
  * the highlighted row and starts at 0.
  */
 public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<ItemMenu> itemMenus;
-    public final Function1<Integer, Unit> listener;
+    public final List<MenuItemModel> itemMenus;
+    public final l_2<Integer, i> listener;
     public int selectedPosition;
 
     public final class MenuLineHolder extends RecyclerView.ViewHolder {
@@ -32,7 +35,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (view != null) {
                 return;
             }
-            Intrinsics.checkParameterIsNotNull(null, "view");
+            g.a("view");
             throw null;
         }
     }
@@ -43,7 +46,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (view != null) {
                 return;
             }
-            Intrinsics.checkParameterIsNotNull(null, "view");
+            g.a("view");
             throw null;
         }
     }
@@ -51,16 +54,16 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Both arguments are required. A null argument ends in a throw before any field is assigned.
      */
-    public MenuAdapter(List<ItemMenu> list, Function1<? super Integer, Unit> listener) {
+    public MenuAdapter(List<MenuItemModel> list, l_2<? super Integer, i> listener) {
         super();
         if (list == null) {
-            Intrinsics.checkParameterIsNotNull(null, "itemMenus");
+            g.a("itemMenus");
             throw null;
         } else if (listener != null) {
             this.itemMenus = list;
-            this.listener = (Function1<Integer, Unit>) listener;
+            this.listener = (l_2<Integer, i>) listener;
         } else {
-            Intrinsics.checkParameterIsNotNull(null, "listener");
+            g.a("listener");
             throw null;
         }
     }
@@ -73,15 +76,15 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup == null) {
-            Intrinsics.checkParameterIsNotNull(null, "parent");
+            g.a("parent");
             throw null;
         } else if (i == 0) {
             View lineView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_menu_line, viewGroup, false);
-            Intrinsics.checkExpressionValueIsNotNull(lineView, "LayoutInflater.from(pare…menu_line, parent, false)");
+            g.a((Object) lineView, "LayoutInflater.from(pare…menu_line, parent, false)");
             return new MenuLineHolder(lineView);
         } else {
             View menuView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_menu, viewGroup, false);
-            Intrinsics.checkExpressionValueIsNotNull(menuView, "LayoutInflater.from(pare…item_menu, parent, false)");
+            g.a((Object) menuView, "LayoutInflater.from(pare…item_menu, parent, false)");
             MenuItemHolder itemHolder = new MenuItemHolder(menuView);
             // There is one listener per holder, and it reads the holder's state when the click
             // happens rather than at bind time.
@@ -93,51 +96,51 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder == null) {
-            Intrinsics.checkParameterIsNotNull(null, "holder");
+            g.a("holder");
             throw null;
         } else if (holder instanceof MenuItemHolder) {
             MenuItemHolder menuItemHolder = (MenuItemHolder) holder;
-            ItemMenu menuItemModel = (ItemMenu) this.itemMenus.get(i);
+            MenuItemModel menuItemModel = (MenuItemModel) this.itemMenus.get(i);
             if (menuItemModel != null) {
                 // The background is set on every bind, so a recycled holder never keeps an old
                 // highlight. A row is only highlighted when c() is not -1 and equals
                 // selectedPosition.
                 View view = menuItemHolder.itemView;
-                ((LinearLayout) view.findViewById(R.id.llItemMenuContainer)).setBackgroundResource((menuItemHolder.getAdapterPosition() == -1 || menuItemHolder.getAdapterPosition() != this.selectedPosition) ? R.drawable.bg_item_menu_non : R.drawable.bg_item_menu_press);
-                ImageView imageView = (ImageView) view.findViewById(R.id.imgMenu);
+                ((LinearLayout) view.findViewById(ViewIds.llItemMenuContainer)).setBackgroundResource((menuItemHolder.c() == -1 || menuItemHolder.c() != this.selectedPosition) ? R.drawable.bg_item_menu_non : R.drawable.bg_item_menu_press);
+                ImageView imageView = (ImageView) view.findViewById(ViewIds.imgMenu);
                 Integer icon = menuItemModel.icon;
                 // Item rows need both icon and title. A null title throws after the icon has
                 // already been applied.
                 if (icon != null) {
                     imageView.setImageResource(icon.intValue());
-                    TextView textView = (TextView) view.findViewById(R.id.tvNavText);
+                    TextView textView = (TextView) view.findViewById(ViewIds.tvNavText);
                     Integer title = menuItemModel.title;
                     if (title != null) {
                         textView.setText(title.intValue());
                         return;
                     } else {
-                        Intrinsics.throwNpe();
+                        g.a();
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwNpe();
+                    g.a();
                     throw null;
                 }
             } else {
-                Intrinsics.checkParameterIsNotNull(null, "itemMenu");
+                g.a("itemMenu");
                 throw null;
             }
         } else {
             // Every holder that is not a MenuItemHolder is treated as a separator.
             View lineView = ((MenuLineHolder) holder).itemView;
-            Intrinsics.checkExpressionValueIsNotNull(lineView, "itemView");
-            ((View) lineView.findViewById(R.id.viewMenuLine)).setBackgroundResource(R.drawable.bg_item_menu_line);
+            g.a((Object) lineView, "itemView");
+            ((View) lineView.findViewById(ViewIds.viewMenuLine)).setBackgroundResource(R.drawable.bg_item_menu_line);
         }
     }
 
     @Override
     public int getItemViewType(int i) {
         // Any itemType other than LINE maps to 1, the item layout.
-        return this.itemMenus.get(i).itemMenuType == ItemMenuType.LINE ? 0 : 1;
+        return this.itemMenus.get(i).itemType == MenuItemType.LINE ? 0 : 1;
     }
 }

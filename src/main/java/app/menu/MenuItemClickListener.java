@@ -14,14 +14,14 @@ public final class MenuItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clicks are dropped while c() is -1.
-        if (this.itemHolder.getAdapterPosition() != -1) {
+        if (this.itemHolder.c() != -1) {
             // When c() is 11 or 14, the listener still fires but selectedPosition keeps its
             // previous value.
-            if (!(this.itemHolder.getAdapterPosition() + -1 == 10 || (this.itemHolder.getAdapterPosition() + -1) == 13)) {
-                this.adapter.selectedPosition = this.itemHolder.getAdapterPosition();
+            if (!(this.itemHolder.c() + -1 == 10 || (this.itemHolder.c() + -1) == 13)) {
+                this.adapter.selectedPosition = this.itemHolder.c();
             }
-            this.adapter.listener.invoke(Integer.valueOf(this.itemHolder.getAdapterPosition()));
-            this.adapter.notifyDataSetChanged();
+            this.adapter.listener.a(Integer.valueOf(this.itemHolder.c()));
+            this.adapter.a_4.b();
         }
     }
 }

@@ -5,14 +5,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.about.AboutFragment;
-import app.ui.manager.ManagerFragment;
+import app.base.ViewIds;
+import app.manager.ManagerFragment;
 import app.menu.ItemMenuType;
 import app.question.QuestionFragment;
-import app.ui.submit.SubmitFragment;
+import e.a.a.a.a.submit.SubmitFragment;
 import app.ui.guide.GuideTabsFragment;
 import ui.language.LanguageFragment;
 
@@ -20,18 +21,16 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.talberen.mcpecenter.mods.ui.main.MainActivity;
 import com.talberen.mcpecenter.mods.utils.Pref;
 
-import androidx.fragment.app.Fragment;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import k.y.b.l;
+import k.y.c.i;
+import k.y.c.j;
+import q.b.k.g;
 
 /**
  * Handles drawer menu taps by position. The tapped item's type, not the position, chooses which
  * branch runs.
  */
-public final class MainNavigationHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
+public final class MainNavigationHandler extends j implements l<Integer, k.s_2> {
     public final MainActivity activity;
 
     public MainNavigationHandler(MainActivity mainActivity) {
@@ -40,19 +39,19 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(Integer position) {
+    public k.s_2 invoke(Integer position) {
         // The position must be a valid index into mainActivity.menuItems, or the lookup throws
         // before the drawer closes.
         int intValue = position.intValue();
         MainActivity mainActivity = this.activity;
-        ItemMenuType itemMenuType = mainActivity.menuItems.get(intValue).itemMenuType;
-        DrawerLayout drawerLayout = (DrawerLayout) mainActivity.findViewById(R.id.drawerLayout);
+        ItemMenuType itemMenuType = mainActivity.menuItems.get(intValue).type;
+        DrawerLayout drawerLayout = (DrawerLayout) mainActivity.findView(ViewIds.drawerLayout);
         // The drawer closes on every tap. This includes re-taps of the open screen and the entries
         // that only open a dialog or another app.
         if (drawerLayout != null) {
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.a(8388611);
         }
-        Fragment bVar;
+        r.b.f.b bVar;
         TextView textView;
         // Each screen branch returns early when currentScreen already holds its code, so tapping
         // the open entry reloads nothing.
@@ -71,8 +70,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                 mainActivity.currentScreen = 1;
                 // showCategory receives the same code that was just stored in currentScreen.
                 mainActivity.showCategory(1);
-                textView = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitleToolbar");
+                textView = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView, "tvTitleToolbar");
                 textView.setText(mainActivity.getString(R.string.add_ons));
                 break;
             case 2:
@@ -81,8 +80,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                 }
                 mainActivity.currentScreen = 2;
                 mainActivity.showCategory(2);
-                textView = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitleToolbar");
+                textView = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView, "tvTitleToolbar");
                 textView.setText(mainActivity.getString(R.string.mod_pe));
                 break;
             case 3:
@@ -91,8 +90,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                 }
                 mainActivity.currentScreen = 3;
                 mainActivity.showCategory(3);
-                textView = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitleToolbar");
+                textView = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView, "tvTitleToolbar");
                 textView.setText(mainActivity.getString(R.string.maps));
                 break;
             case 4:
@@ -103,8 +102,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                 }
                 mainActivity.currentScreen = 5;
                 mainActivity.showCategory(5);
-                textView = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitleToolbar");
+                textView = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView, "tvTitleToolbar");
                 textView.setText(mainActivity.getString(R.string.textures));
                 break;
             case 5:
@@ -113,8 +112,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                 }
                 mainActivity.currentScreen = 4;
                 mainActivity.showCategory(4);
-                textView = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitleToolbar");
+                textView = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView, "tvTitleToolbar");
                 textView.setText(mainActivity.getString(R.string.skins));
                 break;
             case 6:
@@ -123,8 +122,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                 }
                 mainActivity.currentScreen = 6;
                 mainActivity.showCategory(6);
-                textView = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitleToolbar");
+                textView = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView, "tvTitleToolbar");
                 textView.setText(mainActivity.getString(R.string.seeds));
                 break;
             case 7: {
@@ -132,8 +131,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                     break;
                 }
                 mainActivity.currentScreen = 7;
-                TextView textView7 = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView7, "tvTitleToolbar");
+                TextView textView7 = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView7, "tvTitleToolbar");
                 textView7.setText(mainActivity.getString(R.string.manager));
                 // Unlike the guide, question, submit, language and about branches, this one does
                 // not call resetCategory.
@@ -153,8 +152,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                 GuideTabsFragment guideTabsFragment = new GuideTabsFragment();
                 mainActivity.fragmentStack.push(guideTabsFragment);
                 mainActivity.showFragment(guideTabsFragment, R.id.flContainer, false);
-                textView = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitleToolbar");
+                textView = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView, "tvTitleToolbar");
                 textView.setText(mainActivity.getString(R.string.guide));
                 break;
             }
@@ -167,8 +166,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                 QuestionFragment questionFragment = new QuestionFragment();
                 mainActivity.fragmentStack.push(questionFragment);
                 mainActivity.showFragment(questionFragment, R.id.flContainer, false);
-                textView = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitleToolbar");
+                textView = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView, "tvTitleToolbar");
                 textView.setText(mainActivity.getString(R.string.question));
                 break;
             }
@@ -196,8 +195,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                 SubmitFragment submitFragment = new SubmitFragment();
                 mainActivity.fragmentStack.push(submitFragment);
                 mainActivity.showFragment(submitFragment, R.id.flContainer, false);
-                textView = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitleToolbar");
+                textView = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView, "tvTitleToolbar");
                 textView.setText(mainActivity.getString(R.string.submit_your_work));
                 break;
             }
@@ -206,8 +205,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                     break;
                 }
                 mainActivity.currentScreen = 12;
-                TextView textView11 = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView11, "tvTitleToolbar");
+                TextView textView11 = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView11, "tvTitleToolbar");
                 textView11.setText(mainActivity.getString(R.string.language));
                 // Here the title is set before resetCategory runs, while the guide, question and
                 // submit branches reset first.
@@ -221,13 +220,16 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
             // the current screen.
             case 13: {
                 View inflate = mainActivity.getLayoutInflater().inflate(R.layout.dialog_policy, null);
-                Intrinsics.checkExpressionValueIsNotNull(inflate, "layoutInflater.inflate(R\u2026yout.dialog_policy, null)");
-                AlertDialog.Builder aVar = new AlertDialog.Builder(mainActivity, R.style.AppCompat_AlertDialog);
-                aVar.setView(inflate);
-                aVar.setCancelable(true);
+                i.a((Object) inflate, "layoutInflater.inflate(R\u2026yout.dialog_policy, null)");
+                g.a aVar = new g.a(mainActivity, R.style.AppCompat_AlertDialog);
+                AlertController.b bVar2 = aVar.a;
+                bVar2.t = inflate;
+                bVar2.s = 0;
+                bVar2.u = false;
+                bVar2.m = true;
                 TextView textView9 = (TextView) inflate.findViewById(R.id.tvContentMess);
                 TextView textView10 = (TextView) inflate.findViewById(R.id.btnConfirm);
-                Intrinsics.checkExpressionValueIsNotNull(textView10, "btnConfirm");
+                i.a((Object) textView10, "btnConfirm");
                 Object[] formatArgs = new Object[1];
                 Pref pref = Pref.INSTANCE;
                 if (pref == null) {
@@ -235,12 +237,12 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                 }
                 // The button text formats the stored lastUpdate value into accept_on. A null Pref
                 // instance throws before the dialog is built.
-                formatArgs[0] = pref.getLastUpdate();
+                formatArgs[0] = Pref.lastUpdate$delegate.a(pref, Pref.$$delegatedProperties[0]);
                 textView10.setText(mainActivity.getString(R.string.accept_on, formatArgs));
-                Intrinsics.checkExpressionValueIsNotNull(textView9, "tvMsg");
+                i.a((Object) textView9, "tvMsg");
                 textView9.setText(mainActivity.policyText);
-                AlertDialog dialog = aVar.create();
-                Intrinsics.checkExpressionValueIsNotNull(dialog, "builder.create()");
+                g dialog = aVar.a();
+                i.a((Object) dialog, "builder.create()");
                 // The dismiss listener is attached only after the dialog exists, since it needs
                 // that instance.
                 textView10.setOnClickListener(new DialogDismissListener(dialog));
@@ -252,8 +254,8 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
                     break;
                 }
                 mainActivity.currentScreen = 14;
-                TextView textView8 = (TextView) mainActivity.findViewById(R.id.tvTitleToolbar);
-                Intrinsics.checkExpressionValueIsNotNull(textView8, "tvTitleToolbar");
+                TextView textView8 = (TextView) mainActivity.findView(ViewIds.tvTitleToolbar);
+                i.a((Object) textView8, "tvTitleToolbar");
                 textView8.setText(mainActivity.getString(R.string.about));
                 mainActivity.resetCategory();
                 bVar = new AboutFragment();
@@ -265,6 +267,6 @@ public final class MainNavigationHandler extends Lambda<Unit> implements Functio
             default:
                 break;
         }
-        return Unit.INSTANCE;
+        return k.s_2.a;
     }
 }

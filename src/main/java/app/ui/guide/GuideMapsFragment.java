@@ -12,18 +12,18 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 
 import java.util.HashMap;
 
-import com.bumptech.glide.Glide;
+import app.base.ViewIds;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.y.c.i;
 
 public final class GuideMapsFragment extends Fragment {
     public HashMap viewCache;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A null inflater ends in an exception instead of inflating.
         if (layoutInflater == null) {
-            Intrinsics.checkParameterIsNotNull(null, "inflater");
+            i.a("inflater");
             throw null;
         }
         // false: the fragment manager attaches the returned view itself, so attaching here too
@@ -41,7 +41,7 @@ public final class GuideMapsFragment extends Fragment {
         View view = (View) viewCache.get(id);
         // A stored null reads as a miss, so a missing id is looked up again each call.
         if (view == null) {
-            View view1 = getView();
+            View view1 = I;
             if (view1 == null) {
                 return null;
             }
@@ -52,8 +52,8 @@ public final class GuideMapsFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void y() {
+        G = true;
         HashMap cache = viewCache;
         // Cleared so later lookups cannot return views of an old layout.
         if (cache != null) {
@@ -62,14 +62,14 @@ public final class GuideMapsFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void a(View view, Bundle bundle) {
         // A null view ends in an exception before any image is loaded.
         if (view == null) {
-            Intrinsics.checkParameterIsNotNull(null, "view");
+            i.a("view");
             throw null;
         }
-        Glide.with(this).load(R.drawable.guilde_maps_1).into((ImageView) findCachedView(R.id.imgMaps1));
-        Glide.with(this).load(R.drawable.guilde_maps_2).into((ImageView) findCachedView(R.id.imgMaps2));
-        Glide.with(this).load(R.drawable.guilde_maps_3).into((ImageView) findCachedView(R.id.imgMaps3));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guilde_maps_1, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imgMaps1));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guilde_maps_2, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imgMaps2));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guilde_maps_3, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imgMaps3));
     }
 }

@@ -8,6 +8,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 
+import app.guide.MapsGuideFragment;
+import app.guide.ModsGuideFragment;
+import app.guide.TexturesGuideFragment;
+
+
 public final class GuidePagerAdapter extends FragmentPagerAdapter {
   public final Context context;
 
@@ -20,8 +25,8 @@ public final class GuidePagerAdapter extends FragmentPagerAdapter {
   @Override
   public Fragment getItem(final int position) {
     return position == 1 ?
-        new GuideModsFragment() : position == 0 ?
-        new GuideMapsFragment() : new GuideTexturesFragment();
+        new ModsGuideFragment() : position == 0 ?
+        new MapsGuideFragment() : new TexturesGuideFragment();
   }
 
   @Override

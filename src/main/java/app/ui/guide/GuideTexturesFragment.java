@@ -15,12 +15,12 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 
 import java.util.HashMap;
 
-import com.bumptech.glide.Glide;
+import app.base.ViewIds;
 
-import kotlin.Metadata;
-import kotlin.jvm.internal.Intrinsics;
+import k.h;
+import k.y.c.i;
 
-@Metadata(
+@h(
         d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J&\u0010\u0003\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0016J\u001a\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u00042\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0016\u00a8\u0006\u000e",
         d2 = {"Lcom/example/mcpecenter/mods/ui/guide/GuideTexturesFragment;", "Landroidx/fragment/app/Fragment;", "()V", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onViewCreated", "", "view", "app_release"},
         mv = {1, 1, 16}
@@ -29,9 +29,9 @@ public final class GuideTexturesFragment extends Fragment {
     public HashMap viewCache;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            Intrinsics.checkParameterIsNotNull(null, "inflater");
+            i.a("inflater");
             throw null;
         }
         return layoutInflater.inflate(R.layout.fragment_guide_textures, viewGroup, false);
@@ -46,7 +46,7 @@ public final class GuideTexturesFragment extends Fragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view1 = getView();
+            View view1 = I;
             if (view1 == null) {
                 return null;
             }
@@ -57,8 +57,8 @@ public final class GuideTexturesFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void y() {
+        G = true;
         HashMap cache = viewCache;
         if (cache != null) {
             cache.clear();
@@ -66,26 +66,26 @@ public final class GuideTexturesFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void a(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.checkParameterIsNotNull(null, "view");
+            i.a("view");
             throw null;
         }
-        Glide.with(this).load(R.drawable.guide_1).into((ImageView) findCachedView(R.id.imageView1));
-        Glide.with(this).load(R.drawable.guide_2).into((ImageView) findCachedView(R.id.imageView2));
-        Glide.with(this).load(R.drawable.guide_3).into((ImageView) findCachedView(R.id.imageView3));
-        Glide.with(this).load(R.drawable.guide_textures_4).into((ImageView) findCachedView(R.id.imageView4));
-        Glide.with(this).load(R.drawable.guide_textures_5).into((ImageView) findCachedView(R.id.imageView5));
-        Glide.with(this).load(R.drawable.guide_6).into((ImageView) findCachedView(R.id.imageView6));
-        Glide.with(this).load(R.drawable.guide_6).into((ImageView) findCachedView(R.id.imageViews6));
-        Glide.with(this).load(R.drawable.guide_7).into((ImageView) findCachedView(R.id.imageView7));
-        Glide.with(this).load(R.drawable.guide_8).into((ImageView) findCachedView(R.id.imageView8));
-        Glide.with(this).load(R.drawable.guide_9).into((ImageView) findCachedView(R.id.imageView9));
-        Glide.with(this).load(R.drawable.guide_10).into((ImageView) findCachedView(R.id.imageView10));
-        ((Button) findCachedView(R.id.btnDownload)).setOnClickListener(new View.OnClickListener() {
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guide_1, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imageView1));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guide_2, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imageView2));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guide_3, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imageView3));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guide_textures_4, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imageView4));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guide_textures_5, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imageView5));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guide_6, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imageView6));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guide_6, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imageViews6));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guide_7, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imageView7));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guide_8, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imageView8));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guide_9, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imageView9));
+        ((e.c.a.i) e.b.b.a.a.a(R.drawable.guide_10, e.c.a.b.a(this))).a((ImageView) findCachedView(ViewIds.imageView10));
+        ((Button) findCachedView(ViewIds.btnDownload)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GuideTexturesFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=net.zhuoweizhang.mcpelauncher")));
+                GuideTexturesFragment.this.a(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=net.example.mcpelauncher")));
             }
         });
     }

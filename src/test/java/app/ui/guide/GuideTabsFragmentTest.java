@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
+import app.guide.MapsGuideFragment;
+import app.guide.ModsGuideFragment;
+import app.guide.TexturesGuideFragment;
 import app.menu.ItemMenuType;
 import app.ui.MainScreenDriver;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
@@ -34,10 +36,9 @@ public class GuideTabsFragmentTest {
     @Test
     public void eachTabShowsItsPageAndTheModsButtonOpensTheLauncherStorePage() {
         GuideTabsFragment guide = (GuideTabsFragment) screen.open(ItemMenuType.GUIDE);
-        ViewPager pager = guide.getView().findViewById(R.id.viewPagerGuide);
         TabLayout tabs = guide.getView().findViewById(R.id.tabLayoutGuide);
         int[] titles = {R.string.maps, R.string.mod_pe, R.string.textures};
-        Class<?>[] pages = {GuideMapsFragment.class, GuideModsFragment.class, GuideTexturesFragment.class};
+        Class<?>[] pages = {MapsGuideFragment.class, ModsGuideFragment.class, TexturesGuideFragment.class};
         int[] pageViews = {R.id.imgMaps1, R.id.btnDownloadBlockLauncher, R.id.btnDownload};
 
         assertEquals(3, tabs.getTabCount());

@@ -3,12 +3,16 @@ package com.talberen.mcpecenter.mods.ui.main;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -18,11 +22,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fxc.minecraftpe.mcpe.modmaster.R;
+import com.talberen.mcpecenter.mods.utils.Pref;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Stack;
 
+import app.about.AboutFragment;
 import app.addons.ListItemFragment;
 import app.addons.ListOptionClickListener;
 import app.base.BaseActivity;
@@ -31,19 +36,24 @@ import app.billing.subscription.NoOpAction;
 import app.home.PopularFragment;
 import app.menu.ItemMenu;
 import app.menu.ItemMenuType;
-import app.menu.MenuAdapter;
 import app.menu.MenuViewModel;
+import app.question.QuestionFragment;
 import app.search.SearchFragment;
+import app.ui.guide.GuideTabsFragment;
+import app.ui.manager.ManagerFragment;
+import app.ui.submit.SubmitFragment;
+import ui.language.LanguageFragment;
+import ui.main.DialogDismissListener;
 import ui.main.FinishActivityAction;
-import ui.main.MainNavigationHandler;
 import ui.main.SearchCollapseListener;
 import ui.main.SearchOpenListener;
 import ui.main.SearchQueryListener;
-import unnamed.MainMenuClickListener;
 
 /**
  * The main screen: a toolbar, the drawer with the menu, the screen shown in flContainer and the
- * search toolbar that opens over the toolbar.
+ * search toolbar that opens over the toolbar. (The drawer's taps and the toolbar's and drawer's
+ * buttons are handled here; ui/main/MainNavigationHandler and unnamed/MainMenuClickListener, the
+ * decompiled handlers for them, stay out of the build.)
  */
 public final class MainActivity extends BaseActivity<MenuViewModel> {
     /** The drawer entries in ItemMenuType order, with a separator after the six categories. */
@@ -65,18 +75,14 @@ public final class MainActivity extends BaseActivity<MenuViewModel> {
             new ItemMenu(R.drawable.ic_menu_policy, R.string.policy, ItemMenuType.POLICY),
             new ItemMenu(R.drawable.ic_menu_about, R.string.about, ItemMenuType.ABOUT));
 
-    /** The ordinal of the drawer entry whose screen is shown (the category codes for the lists). */
-    public int currentScreen;
-
-    public final Stack<Fragment> fragmentStack = new Stack<>();
-
-    public CharSequence policyText;
+    /** The drawer entry whose screen is on show. */
+    public ItemMenuType currentScreen;
 
     public SearchFragment searchFragment;
 
     public MenuItem searchMenuItem;
 
-    /** The category list shown, whose options the options dialog applies. */
+    /** The category list on show, whose options the options dialog applies. */
     public ListItemFragment addOnsFragment;
 
     /** The options dialog of the category list. */
@@ -94,18 +100,18 @@ public final class MainActivity extends BaseActivity<MenuViewModel> {
 
     @Override
     public void setupViews() {
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        findViewById(R.id.imgOpenDrawer).setOnClickListener(new MainMenuClickListener(1, this));
-        findViewById(R.id.tvCloseDrawer).setOnClickListener(new MainMenuClickListener(0, this));
-        findViewById(R.id.imgSearch).setOnClickListener(new MainMenuClickListener(3, this));
-        findViewById(R.id.tvRate).setOnClickListener(new MainMenuClickListener(5, this));
-        findViewById(R.id.tvExit).setOnClickListener(new MainMenuClickListener(4, this));
+        final DrawerLayout drawerLayout = findViewById(R.id.drawerLayout);
+        findViewById(R.id.imgOpenDrawer).setOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
+        findViewById(R.id.tvCloseDrawer).setOnClickListener(v -> drawerLayout.closeDrawer(GravityCompat.START));
+        findViewById(R.id.imgSearch).setOnClickListener(v -> openSearch());
+        findViewById(R.id.tvRate).setOnClickListener(v -> openStorePage());
+        findViewById(R.id.tvExit).setOnClickListener(v -> finish());
 
         RecyclerView rvMenu = findViewById(R.id.rvMenu);
         rvMenu.setLayoutManager(new LinearLayoutManager(this));
-        rvMenu.setAdapter(new MenuAdapter(menuItems, new MainNavigationHandler(this)));
+        rvMenu.setAdapter(new DrawerAdapter(this));
 
         Toolbar searchToolbar = findViewById(R.id.searchToolbar);
         searchToolbar.inflateMenu(R.menu.menu_search_toolbar);
@@ -116,49 +122,119 @@ public final class MainActivity extends BaseActivity<MenuViewModel> {
         searchView.setOnQueryTextListener(new SearchQueryListener(this, searchView));
         searchMenuItem.setOnActionExpandListener(new SearchCollapseListener(this));
 
-        policyText = getText(R.string.policy_text);
-        currentScreen = 0;
-        showHome();
+        currentScreen = ItemMenuType.HOME;
+        showScreen(menuItems.get(0));
     }
 
-    public final void showFragment(Fragment fragment, int containerViewId, boolean addToBackStack) {
-        addFragment(fragment, containerViewId, addToBackStack);
+    /** A tap on the drawer row at position: the drawer closes and the entry does its work. */
+    public final void onMenuItemClick(int position) {
+        ((DrawerLayout) findViewById(R.id.drawerLayout)).closeDrawer(GravityCompat.START);
+        ItemMenu item = menuItems.get(position);
+        if (item.itemMenuType == ItemMenuType.REVIEW) {
+            openStorePage();
+        } else if (item.itemMenuType == ItemMenuType.POLICY) {
+            showPolicy();
+        } else if (item.itemMenuType != currentScreen) {
+            // Tapping the entry of the screen on show reloads nothing.
+            currentScreen = item.itemMenuType;
+            showScreen(item);
+        }
     }
 
-    public final void showHome() {
-        resetCategory();
-        PopularFragment fragment = new PopularFragment();
-        fragmentStack.push(fragment);
-        showFragment(fragment, R.id.flContainer, false);
-        ((TextView) findViewById(R.id.tvTitleToolbar)).setText(getString(R.string.home));
+    private void showScreen(ItemMenu item) {
+        Fragment screen;
+        switch (item.itemMenuType) {
+            case ADD_ONS:
+                screen = category(1);
+                break;
+            case MOD_PE:
+                screen = category(2);
+                break;
+            case MAPS:
+                screen = category(3);
+                break;
+            // The catalogue's type ids: 4 is skins, 5 textures (resource packs).
+            case TEXTURES:
+                screen = category(5);
+                break;
+            case SKINS:
+                screen = category(4);
+                break;
+            case SEEDS:
+                screen = category(6);
+                break;
+            case MANAGER:
+                screen = new ManagerFragment();
+                break;
+            case GUIDE:
+                screen = new GuideTabsFragment();
+                break;
+            case QUESTION:
+                screen = new QuestionFragment();
+                break;
+            case SUBMIT_YOUR_WORD:
+                screen = new SubmitFragment();
+                break;
+            case LANGUAGE:
+                screen = new LanguageFragment();
+                break;
+            case ABOUT:
+                screen = new AboutFragment();
+                break;
+            default:
+                screen = new PopularFragment();
+                break;
+        }
+        addOnsFragment = screen instanceof ListItemFragment ? (ListItemFragment) screen : null;
+        addFragment(screen, R.id.flContainer, false);
+        ((TextView) findViewById(R.id.tvTitleToolbar)).setText(item.title);
     }
 
-    /** Shows the list of one category; typeId is the catalogue's type (1 add-ons … 6 seeds). */
-    public final void showCategory(int typeId) {
+    /** The list of one category; typeId is the catalogue's type (1 add-ons … 6 seeds). */
+    private static Fragment category(int typeId) {
         ListItemFragment fragment = new ListItemFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("ITEM_TYPE", typeId);
         fragment.setArguments(arguments);
-        addOnsFragment = fragment;
-        fragmentStack.push(fragment);
-        showFragment(fragment, R.id.flContainer, false);
+        return fragment;
     }
 
-    public final void resetCategory() {
-        addOnsFragment = null;
+    private void openStorePage() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+    /** The privacy policy; its button tells when it was last accepted and accepts it again. */
+    private void showPolicy() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_policy, null);
+        ((TextView) view.findViewById(R.id.tvContentMess)).setText(R.string.policy_text);
+        TextView btnConfirm = view.findViewById(R.id.btnConfirm);
+        btnConfirm.setText(getString(R.string.accept_on, Pref.INSTANCE.getLastUpdate()));
+        AlertDialog policyDialog = DialogUtils.getBuilder(this).setView(view).create();
+        btnConfirm.setOnClickListener(new DialogDismissListener(policyDialog));
+        policyDialog.show();
+    }
+
+    /** Opens the search toolbar with its field and the (empty) results over the screen. */
+    private void openSearch() {
+        revealView(this, R.id.searchToolbar, true);
+        searchMenuItem.expandActionView();
+        searchFragment = new SearchFragment();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.flContainer, searchFragment)
+                .addToBackStack(SearchFragment.class.getName())
+                .commit();
     }
 
     /** Called when the search field closes: the search results leave the screen. */
     public final void onSearchCollapsed() {
         if (searchFragment != null) {
-            fragmentStack.remove(searchFragment);
             getSupportFragmentManager().popBackStack();
             searchFragment = null;
         }
-    }
-
-    public static void closeSearch(MainActivity activity) {
-        activity.searchMenuItem.collapseActionView();
     }
 
     /** Shows or hides a view of the activity with a circular reveal from its end. */
@@ -201,7 +277,7 @@ public final class MainActivity extends BaseActivity<MenuViewModel> {
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else if (searchFragment != null) {
-            closeSearch(this);
+            searchMenuItem.collapseActionView();
         } else {
             DialogUtils.showConfirmDialog(this, getString(R.string.exit_message), getString(R.string.yes),
                     getString(R.string.no), new FinishActivityAction(this), NoOpAction.INSTANCE);
