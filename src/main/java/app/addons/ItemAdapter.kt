@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ads.holder.AdViewHolder
 import com.fxc.minecraftpe.mcpe.modmaster.R.id as ViewIds
@@ -321,6 +322,11 @@ class ItemAdapter(
 						findViewById<ImageView>(ViewIds.imgSkinShare).setOnClickListener {
 							listenerShare()
 						}
+
+						findViewById<ProgressButton>(ViewIds.btnSkinDownload).setOnClickListener {
+							if (adapterPosition != RecyclerView.NO_POSITION)
+								(items[adapterPosition] as ItemDownloadAction).action(context as FragmentActivity)
+						}
 					}
 				}
 			}
@@ -347,6 +353,11 @@ class ItemAdapter(
 
 						findViewById<ImageView>(ViewIds.imgMapShare).setOnClickListener {
 							listenerShare()
+						}
+
+						findViewById<ProgressButton>(ViewIds.btnMapsDownload).setOnClickListener {
+							if (adapterPosition != RecyclerView.NO_POSITION)
+								(items[adapterPosition] as ItemDownloadAction).action(context as FragmentActivity)
 						}
 					}
 				}
@@ -391,6 +402,11 @@ class ItemAdapter(
 
 						findViewById<ImageView>(ViewIds.imgAddOnsShare).setOnClickListener {
 							listenerShare()
+						}
+
+						findViewById<ProgressButton>(ViewIds.btnAddOnsDownload).setOnClickListener {
+							if (adapterPosition != RecyclerView.NO_POSITION)
+								(items[adapterPosition] as ItemDownloadAction).action(context as FragmentActivity)
 						}
 					}
 				}

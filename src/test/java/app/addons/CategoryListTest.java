@@ -1,5 +1,6 @@
 package app.addons;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,18 +15,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.billing.subscription.DialogUtils;
+import app.billing.subscription.FileUtils;
 import app.item.repository.ItemRepository;
 import app.menu.ItemDownloadAction;
 import app.menu.ItemMenuType;
 import app.model.catalog.Item;
+import app.paths.StoragePaths;
 import app.ui.MainScreenDriver;
 import catalogue.CatalogueServer;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.talberen.mcpecenter.mods.BaseApplication;
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -139,6 +144,25 @@ public class CategoryListTest {
         Intent detail = shadowOf(screen.activity()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", ((Item) detail.getParcelableExtra(DetailActivity.EXTRA_ITEM)).itemId);
+    }
+
+    @Test
+    public void aRowsDownloadButtonSavesTheServersFileAndThenInstallsIt() throws Exception {
+        File file = new File(StoragePaths.pamobilePath + "addons", "castle_builder.mcaddon");
+        file.delete();
+        openAddOns();
+        assertEquals("castle_builder.mcaddon", FileUtils.getFileName(list.getItems().get(0).item.fileUrl));
+
+        row(0).findViewById(R.id.btnAddOnsDownload).performClick();
+        screen.waitUntil(() -> file.exists() && ((TextView) row(0).findViewById(R.id.btnAddOnsDownload)).getText()
+                .toString().equals(screen.activity().getString(R.string.install)));
+        assertArrayEquals(Files.readAllBytes(CatalogueServer.DATA_DIR.resolve("files").resolve(file.getName())),
+                Files.readAllBytes(file.toPath()));
+
+        // Without the game installed, installing opens its store page.
+        row(0).findViewById(R.id.btnAddOnsDownload).performClick();
+        assertEquals("market://details?id=com.mojang.minecraftpe",
+                shadowOf(screen.activity()).getNextStartedActivity().getDataString());
     }
 
     private void chooseOption(int entry) {
