@@ -256,6 +256,7 @@ class DetailFragment : DaggerFragment() {
     override fun onDestroy() {
         // Only the header ad is destroyed here; nativeAd stays null if no batch arrived.
         nativeAd?.destroy()
+        disposables.clear()
         super.onDestroy()
     }
 

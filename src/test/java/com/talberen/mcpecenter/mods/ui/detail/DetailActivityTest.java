@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,15 +21,24 @@ import app.menu.ItemDownloadAction;
 import app.model.catalog.Item;
 import app.paths.StoragePaths;
 import catalogue.CatalogueServer;
+import com.android.billingclient.api.TestBilling;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.talberen.mcpecenter.mods.ui.list.ListItemActivity;
+import io.reactivex.plugins.RxJavaPlugins;
+import com.talberen.mcpecenter.mods.ui.subscription.SubscriptionActivity;
+import com.talberen.mcpecenter.mods.utils.Pref;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +118,34 @@ public class DetailActivityTest extends DetailTestSupport {
         assertEquals(activity.getString(R.string.download_failed), message.getText().toString());
         assertEquals(activity.getString(R.string.download), text(activity, R.id.btnDownload));
         assertFalse(activity.downloaded);
+    }
+
+    @Test
+    public void buyingTheSubscriptionAfterADetailScreenClosedTakesTheAdsOffTheOpenOne() {
+        ActivityController<DetailActivity> closed = Robolectric.buildActivity(DetailActivity.class,
+                DetailActivity.newIntent(app, fromServer(3, 0))).setup();
+        settle();
+        closed.pause().stop().destroy();
+        // An error no subscriber handles would crash the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        DetailActivity activity = open(fromServer(3, 1));
+
+        view(activity, R.id.btRemoveAds).performClick();
+        SubscriptionActivity subscription = Robolectric.buildActivity(SubscriptionActivity.class, nextStarted()).setup().get();
+        TestBilling.approveNextPurchase();
+        subscription.findViewById(R.id.plan1).performClick();
+        subscription.findViewById(R.id.btnBuy).performClick();
+        settle();
+        TestBilling.reset();
+
+        assertEquals(Collections.emptyList(), crashes);
+        assertTrue(Pref.INSTANCE.isPremium());
+        assertEquals(View.GONE, view(activity, R.id.btRemoveAds).getVisibility());
+        assertEquals(View.GONE, view(activity, R.id.adView).getVisibility());
+        assertEquals(0, ((ViewGroup) view(activity, R.id.flAdNative)).getChildCount());
+        for (Object row : activity.itemListFragment.get().getItems()) {
+            assertTrue(row instanceof ItemDownloadAction);
+        }
     }
 }
