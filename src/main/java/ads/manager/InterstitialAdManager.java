@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The one interstitial ad of the app, loaded once when the app starts. Callers hand it the action
- * that follows the ad: for a user without the subscription a loaded ad is shown first and the
- * action runs when it is closed; otherwise the action runs at once.
+ * The one interstitial ad of the app, loaded when the app starts and again each time it is closed.
+ * Callers hand it the action that follows the ad: for a user without the subscription a loaded ad
+ * is shown first and the action runs when it is closed; otherwise the action runs at once.
  */
 public final class InterstitialAdManager {
     public static InterstitialAdManager instance;
@@ -37,6 +37,7 @@ public final class InterstitialAdManager {
             public void onAdClosed() {
                 Function0<Unit> action = pendingAction;
                 pendingAction = null;
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 if (action != null) {
                     action.invoke();
                 }

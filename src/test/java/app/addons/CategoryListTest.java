@@ -3,9 +3,12 @@ package app.addons;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ads.manager.InterstitialAdManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.billing.subscription.DialogUtils;
+import app.detail.action.DetailFragment;
 import app.billing.subscription.FileUtils;
 import app.item.repository.ItemRepository;
 import app.menu.ItemDownloadAction;
@@ -27,6 +31,7 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.talberen.mcpecenter.mods.BaseApplication;
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
+import com.talberen.mcpecenter.mods.utils.Pref;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -39,6 +44,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -163,6 +169,33 @@ public class CategoryListTest {
         row(0).findViewById(R.id.btnAddOnsDownload).performClick();
         assertEquals("market://details?id=com.mojang.minecraftpe",
                 shadowOf(screen.activity()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theInterstitialShowsBeforeEachDetailScreenAndDownloadButNotForSubscribers() throws Exception {
+        openAddOns();
+        InterstitialAdManager ads = InterstitialAdManager.getInstance();
+        Intent detail = null;
+        for (int position : new int[] {0, 1}) {
+            row(position).performClick();
+            // The ad is showing: the detail screen waits for it to close.
+            assertNotNull(ads.pendingAction);
+            assertNull(shadowOf(screen.activity()).getNextStartedActivity());
+            screen.idle();
+            detail = shadowOf(screen.activity()).getNextStartedActivity();
+            assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        }
+        DetailFragment fragment = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().itemListFragment.get();
+        fragment.requireView().findViewById(R.id.btnDownload).performClick();
+        assertNotNull(ads.pendingAction);
+        assertFalse(fragment.downloading);
+        screen.idle();
+        assertTrue(fragment.downloading);
+
+        Pref.INSTANCE.setSubscribed(true);
+        row(3).performClick();
+        assertNull(ads.pendingAction);
+        assertEquals("3", ((Item) shadowOf(screen.activity()).getNextStartedActivity().getParcelableExtra(DetailActivity.EXTRA_ITEM)).itemId);
     }
 
     private void chooseOption(int entry) {
