@@ -11,10 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import ads.manager.InterstitialAdManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.billing.subscription.DialogUtils;
@@ -32,6 +37,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.talberen.mcpecenter.mods.BaseApplication;
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 import com.talberen.mcpecenter.mods.utils.Pref;
+import com.talberen.mcpecenter.mods.widgets.ProgressButton;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -48,6 +54,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import zlc.season.rxdownload4.Progress;
+import zlc.season.rxdownload4.manager.Downloading;
 
 /** The category lists of the drawer (ListItemFragment in MainActivity) against the catalogue server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +177,40 @@ public class CategoryListTest {
         row(0).findViewById(R.id.btnAddOnsDownload).performClick();
         assertEquals("market://details?id=com.mojang.minecraftpe",
                 shadowOf(screen.activity()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aRowsButtonTextReadsOnTheRestingTrackTheYellowFillAndTheInstallBlue() throws Exception {
+        File file = new File(StoragePaths.pamobilePath + "addons", "castle_builder.mcaddon");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[1]);
+        openAddOns();
+        new File(StoragePaths.pamobilePath + "addons", FileUtils.getFileName(list.getItems().get(1).item.fileUrl)).delete();
+        ProgressButton install = row(0).findViewById(R.id.btnAddOnsDownload);
+        assertEquals(screen.activity().getString(R.string.install), install.getText().toString());
+        assertReadable(install);
+        ProgressButton download = row(1).findViewById(R.id.btnAddOnsDownload);
+        assertEquals(screen.activity().getString(R.string.start_text), download.getText().toString());
+        assertReadable(download);
+        download.setStatus(new Downloading(new Progress(50L, 100L)));
+        assertReadable(download);
+        file.delete();
+    }
+
+    /** Each colour that the button's background draws, over the white row, against its text. */
+    private static void assertReadable(ProgressButton button) {
+        List<Integer> colours = new ArrayList<>();
+        button.progressDrawable.setBounds(0, 0, 96, 36);
+        button.progressDrawable.draw(new Canvas() {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                if (rect.width() > 0) colours.add(ColorUtils.compositeColors(paint.getColor(), Color.WHITE));
+            }
+        });
+        assertFalse(colours.isEmpty());
+        for (int colour : colours) {
+            assertTrue(Integer.toHexString(colour), ColorUtils.calculateContrast(button.getCurrentTextColor(), colour) >= 4.5);
+        }
     }
 
     @Test
