@@ -230,9 +230,9 @@ public class CategoryListTest {
         DetailFragment fragment = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().itemListFragment.get();
         fragment.requireView().findViewById(R.id.btnDownload).performClick();
         assertNotNull(ads.pendingAction);
-        assertFalse(fragment.downloading);
-        screen.idle();
-        assertTrue(fragment.downloading);
+        assertFalse(fragment.downloading || fragment.installing);
+        // The download runs on the io thread and may already be done: then the button offers the install.
+        screen.waitUntil(() -> fragment.downloading || fragment.installing);
 
         Pref.INSTANCE.setSubscribed(true);
         row(3).performClick();
