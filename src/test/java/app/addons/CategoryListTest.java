@@ -34,7 +34,6 @@ import app.ui.MainScreenDriver;
 import catalogue.CatalogueServer;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.talberen.mcpecenter.mods.BaseApplication;
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 import com.talberen.mcpecenter.mods.utils.Pref;
 import com.talberen.mcpecenter.mods.widgets.ProgressButton;
@@ -46,8 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,20 +58,10 @@ import zlc.season.rxdownload4.manager.Downloading;
 /** The category lists of the drawer (ListItemFragment in MainActivity) against the catalogue server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListTest {
-    private MainScreenDriver screen;
+    @Rule
+    public final MainScreenDriver screen = new MainScreenDriver(new UnifiedNativeAd("Ad", "", "Open", null, null, null, null));
     private ListItemFragment list;
     private RecyclerView rvAddOns;
-
-    @Before
-    public void setUp() throws Exception {
-        BaseApplication.nativeAds = new ArrayList<>(Arrays.asList(new UnifiedNativeAd("Ad", "", "Open", null, null, null, null)));
-        screen = new MainScreenDriver();
-    }
-
-    @After
-    public void tearDown() {
-        screen.close();
-    }
 
     private void openAddOns() throws Exception {
         list = (ListItemFragment) screen.open(ItemMenuType.ADD_ONS);

@@ -12,13 +12,12 @@ import app.ui.MainScreenDriver;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.material.tabs.TabLayout;
-import com.talberen.mcpecenter.mods.BaseApplication;
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,20 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 /** The home screen that MainActivity shows first: the popular items under the six type tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class PopularFragmentTest {
-    private MainScreenDriver screen;
+    @Rule
+    public final MainScreenDriver screen = new MainScreenDriver(new UnifiedNativeAd("Ad", "", "Open", null, null, null, null));
     private PopularFragment home;
 
     @Before
     public void setUp() throws Exception {
-        BaseApplication.nativeAds = new ArrayList<>(Arrays.asList(new UnifiedNativeAd("Ad", "", "Open", null, null, null, null)));
-        screen = new MainScreenDriver();
         home = (PopularFragment) screen.activity().getSupportFragmentManager().findFragmentById(R.id.flContainer);
         screen.waitUntil(() -> !home.getDisplayItems().isEmpty());
-    }
-
-    @After
-    public void tearDown() {
-        screen.close();
     }
 
     /** The item ids of the rows shown, "ad" for an ad row. */

@@ -14,25 +14,15 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionFragmentTest {
-    private MainScreenDriver screen;
-
-    @Before
-    public void setUp() throws Exception {
-        screen = new MainScreenDriver();
-    }
-
-    @After
-    public void tearDown() {
-        screen.close();
-    }
+    @Rule
+    public final MainScreenDriver screen = new MainScreenDriver();
 
     @Test
     public void listsTheFaqAssetAndTheButtonOffersTheFeedbackEmail() throws Exception {

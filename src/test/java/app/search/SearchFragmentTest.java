@@ -19,14 +19,13 @@ import app.model.catalog.Item;
 import app.ui.MainScreenDriver;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.talberen.mcpecenter.mods.BaseApplication;
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 import com.talberen.mcpecenter.mods.ui.main.MainActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,23 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 /** Search from the main screen's toolbar against the catalogue server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
-    private MainScreenDriver screen;
+    @Rule
+    public final MainScreenDriver screen = new MainScreenDriver(new UnifiedNativeAd("Ad", "", "Open", null, null, null, null));
     private MainActivity activity;
     private SearchFragment search;
 
     @Before
     public void setUp() throws Exception {
-        BaseApplication.nativeAds = new ArrayList<>(Arrays.asList(new UnifiedNativeAd("Ad", "", "Open", null, null, null, null)));
-        screen = new MainScreenDriver();
         activity = screen.activity();
         activity.findViewById(R.id.imgSearch).performClick();
         screen.idle();
         search = activity.searchFragment;
-    }
-
-    @After
-    public void tearDown() {
-        screen.close();
     }
 
     private List<String> submit(String keyword, int expected) throws Exception {

@@ -10,16 +10,34 @@ import app.di.component.AppModule;
 import app.menu.ItemMenuType;
 import catalogue.CatalogueServer;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.talberen.mcpecenter.mods.BaseApplication;
 import com.talberen.mcpecenter.mods.ui.main.MainActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Starts the main screen against the catalogue server stand-in and taps its drawer entries. */
-public final class MainScreenDriver {
-    public final ActivityController<MainActivity> controller;
+/**
+ * A rule that starts the main screen against the catalogue server stand-in before each test, and
+ * stops the server after it; it taps the screen's drawer entries.
+ */
+public final class MainScreenDriver extends ExternalResource {
+    private final UnifiedNativeAd[] ads;
+    public ActivityController<MainActivity> controller;
 
-    public MainScreenDriver() throws Exception {
+    /** Any ads given stand for the native ads that the app has loaded when the screen starts. */
+    public MainScreenDriver(UnifiedNativeAd... ads) {
+        this.ads = ads;
+    }
+
+    @Override
+    protected void before() throws Exception {
+        if (ads.length > 0) {
+            BaseApplication.nativeAds = new ArrayList<>(Arrays.asList(ads));
+        }
         System.setProperty(AppModule.BASE_URL_PROPERTY, CatalogueServer.start());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
     }
@@ -72,8 +90,8 @@ public final class MainScreenDriver {
             throw new AssertionError("timed out");
         }
     }
-
-    public void close() {
+    @Override
+    protected void after() {
         CatalogueServer.stop();
     }
 }

@@ -9,25 +9,15 @@ import app.menu.ItemMenuType;
 import app.ui.MainScreenDriver;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.talberen.mcpecenter.mods.utils.Pref;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageFragmentTest {
-    private MainScreenDriver screen;
-
-    @Before
-    public void setUp() throws Exception {
-        screen = new MainScreenDriver();
-    }
-
-    @After
-    public void tearDown() {
-        screen.close();
-    }
+    @Rule
+    public final MainScreenDriver screen = new MainScreenDriver();
 
     /** Opens the language screen and taps the row with this name. */
     private void choose(String name) throws Exception {

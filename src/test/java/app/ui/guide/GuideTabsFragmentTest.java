@@ -13,25 +13,15 @@ import app.menu.ItemMenuType;
 import app.ui.MainScreenDriver;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.google.android.material.tabs.TabLayout;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideTabsFragmentTest {
-    private MainScreenDriver screen;
-
-    @Before
-    public void setUp() throws Exception {
-        screen = new MainScreenDriver();
-    }
-
-    @After
-    public void tearDown() {
-        screen.close();
-    }
+    @Rule
+    public final MainScreenDriver screen = new MainScreenDriver();
 
     @Test
     public void eachTabShowsItsPageAndTheModsButtonOpensTheLauncherStorePage() {

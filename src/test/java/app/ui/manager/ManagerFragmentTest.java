@@ -17,28 +17,23 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 import java.io.File;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerFragmentTest {
-    private MainScreenDriver screen;
+    @Rule
+    public final MainScreenDriver screen = new MainScreenDriver();
     private ItemRepository repository;
     private List<Item> maps;
 
     @Before
     public void setUp() throws Exception {
-        screen = new MainScreenDriver();
         repository = screen.activity().viewModel.getRepository();
         maps = repository.remoteDataSource.apiService.getItemByType(10, 1, 3).blockingGet().items;
-    }
-
-    @After
-    public void tearDown() {
-        screen.close();
     }
 
     /** Saves the item's file where downloads of maps go and marks it downloaded, as a download does. */

@@ -8,25 +8,15 @@ import android.content.Intent;
 import app.menu.ItemMenuType;
 import app.ui.MainScreenDriver;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubmitFragmentTest {
-    private MainScreenDriver screen;
-
-    @Before
-    public void setUp() throws Exception {
-        screen = new MainScreenDriver();
-    }
-
-    @After
-    public void tearDown() {
-        screen.close();
-    }
+    @Rule
+    public final MainScreenDriver screen = new MainScreenDriver();
 
     @Test
     public void theButtonOffersTheSubmitEmail() {
