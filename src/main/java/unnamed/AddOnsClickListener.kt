@@ -24,7 +24,7 @@ class AddOnsClickListener(private val type:Int, private val activity: Any):View.
                         fragment.visibleItems.clear()
                         fragment.visibleItems.addAll(fragment.addAds(fragment.allItems))
                         fragment.updateEmptyState()
-                        fragment.visibleItems.sortedWith(ItemDateComparator())
+                        fragment.visibleItems.sortWith(ItemDateComparator())
                         fragment.requireView().findViewById<RecyclerView>(R.id.rvAddOns).adapter?.notifyDataSetChanged()
 
                     }

@@ -48,7 +48,7 @@ public final class AddOnsFilterClickListener implements View.OnClickListener {
                         // below orders the ad entries as well.
                         fragment.itemsFilter.addAll(fragment.insertNativeAds(fragment.items));
                         fragment.checkNoData();
-                        k.v.f.a((Iterable)fragment.itemsFilter, (Comparator)(new ItemDateComparator()));
+                        e82.a((List)fragment.itemsFilter, (Comparator)(new ItemDateComparator()));
                         RecyclerView recyclerView = (RecyclerView)fragment.getCachedView(ViewIds.rvAddOns);
                         k.y.c.i.a(recyclerView, "rvAddOns");
                         // A missing adapter skips the refresh without error.

@@ -182,11 +182,11 @@ class AddOnsAdapter(
                     // counts that pass neither check keep the plain digits, and a non-numeric
                     // value is left unchanged.
                     val millions = count / 1000000
-                    if (Math.abs(millions) > 1L) {
+                    if (Math.abs(millions) >= 1L) {
                         downloads = "${millions}m"
                     } else {
                         val thousands = count / 1000
-                        if (Math.abs(thousands) > 1L) {
+                        if (Math.abs(thousands) >= 1L) {
                             downloads = "${thousands}k"
                         }
                     }

@@ -154,14 +154,14 @@ class ItemAdapter(
 					// Shorten large counts to "m" / "k"; otherwise show the count unchanged
 					findViewById<TextView>(ViewIds.tvAddOnsNumber).text =  item.item.downloadCount.toString().toLongOrNull()?.let {
 
-						// Integer division, and each unit needs a quotient above 1. So 2,000,000
-						// shows "2m", 1,999,999 shows "1999k", 2,750,000 shows "2m", 2,000 shows
-						// "2k", and 1,999 shows "1999". abs keeps negative counts on the same
+						// Integer division, and each unit needs a quotient of at least 1. So
+						// 1,500,000 shows "1m", 1,999 shows "1k", 2,750,000 shows "2m", and 999
+						// shows "999". abs keeps negative counts on the same
 						// thresholds.
-						if (kotlin.math.abs(it / 1000000) > 1) {
+						if (kotlin.math.abs(it / 1000000) >= 1) {
 							"${it / 1000000}m"
 						} else {
-							if (kotlin.math.abs(it / 1000) > 1) {
+							if (kotlin.math.abs(it / 1000) >= 1) {
 								"${it / 1000}k"
 							} else {
 								item.item.downloadCount.toString()

@@ -2,6 +2,7 @@ package app.guide;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.fxc.minecraftpe.mcpe.modmaster.R;
@@ -9,7 +10,7 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 import k.m.d.y;
 
 /**
- * Supplies the titles for the three guide tabs.
+ * Supplies the pages and titles for the three guide tabs.
  */
 public final class GuideTabsAdapter extends y {
     public final Context context;
@@ -25,6 +26,12 @@ public final class GuideTabsAdapter extends y {
         // Must stay in step with the title mapping below, which only tells positions 0 and 1
         // apart.
         return 3;
+    }
+
+    // Page for the given tab position, in the order of the titles below.
+    @Override
+    public Fragment getItem(int i) {
+        return i == 0 ? new MapsGuideFragment() : i == 1 ? new ModsGuideFragment() : new TexturesGuideFragment();
     }
 
     // Page title for the given tab position.

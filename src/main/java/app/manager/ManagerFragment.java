@@ -82,7 +82,7 @@ public final class ManagerFragment extends BaseViewModelFragment<ManagerViewMode
             SingleLiveEvent<List<Item>> singleLiveEvent = managerViewModel.itemsLiveData;
             if (singleLiveEvent != null) {
                 // The observer is attached before the filtered list is set below.
-                singleLiveEvent.observe(this, new ManagerDataObserver(this));
+                singleLiveEvent.observe(getViewLifecycleOwner(), new ManagerDataObserver(this));
             }
         }
         ManagerViewModel filteringViewModel = (ManagerViewModel) this.viewModel;

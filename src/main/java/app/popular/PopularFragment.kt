@@ -206,7 +206,7 @@ class PopularFragment : BaseViewModelFragment<PopularViewModel>() {
                 // Tab 0 matches typeId "1", tab 1 matches "2", and so on.
                 it.typeId == (selectedTab + 1).toString()
             })
-            getCachedView<RecyclerView>(R.id.rvAddOns).let {
+            getCachedView<RecyclerView>(R.id.rvPopular).let {
                 it.adapter?.notifyDataSetChanged()
             }
         })

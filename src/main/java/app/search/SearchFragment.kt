@@ -135,6 +135,8 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
     }
 
     override fun onDestroyView() {
+        // The next view subscribes again in setView, so this view's callback ends with it.
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.appcompat.widget.SearchView;
@@ -21,6 +22,7 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 import com.talberen.mcpecenter.mods.ui.main.MainActivity;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -112,6 +114,40 @@ public class SearchFragmentTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("24", ((Item) detail.getParcelableExtra(DetailActivity.EXTRA_ITEM)).itemId);
+
+        // Back from the detail screen with a change, the opened row is drawn again.
+        List<Integer> changed = new ArrayList<>();
+        search.getView().<RecyclerView>findViewById(R.id.rvSearch).getAdapter().registerAdapterDataObserver(
+                new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onItemRangeChanged(int positionStart, int itemCount) {
+                        changed.add(positionStart);
+                    }
+                });
+        search.onActivityResult(1001, Activity.RESULT_OK, null);
+        assertEquals(Arrays.asList(1), changed);
+    }
+
+    @Test
+    public void aPurchaseWhileTheSearchViewIsGoneChangesNothingAndTheNextViewTakesItsEvents() throws Exception {
+        submit("e", 15);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            activity.getSupportFragmentManager().beginTransaction().detach(search).commitNow();
+            EventBus.post(new IdleEvent());
+            screen.idle();
+            assertTrue(crashes.isEmpty());
+
+            activity.getSupportFragmentManager().beginTransaction().attach(search).commitNow();
+            screen.waitUntil(() -> {
+                EventBus.post(new IdleEvent());
+                return !(search.getDisplayList().get(2) instanceof UnifiedNativeAd);
+            });
+            assertTrue(crashes.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

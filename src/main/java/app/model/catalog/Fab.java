@@ -18,8 +18,8 @@ public final class Fab {
         if (this != other) {
             if (other instanceof Fab) {
                 Fab fab = (Fab)other;
-                if (Intrinsics.areEqual((Object)null, (Object)fab.question)) {
-                    if (Intrinsics.areEqual((Object) null, (Object) fab.answer)) {
+                if (Intrinsics.areEqual((Object)this.question, (Object)fab.question)) {
+                    if (Intrinsics.areEqual((Object) this.answer, (Object) fab.answer)) {
                         return true;
                     }
                 }
@@ -38,6 +38,6 @@ public final class Fab {
 
     @Override
     public String toString() {
-        return "Fab(question=" + null + ", answer=" + null + ")";
+        return "Fab(question=" + this.question + ", answer=" + this.answer + ")";
     }
 }

@@ -41,6 +41,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
         rvSearch.adapter = AddOnsAdapter(hasMore, displayItems, items, {
             // Taps on ad rows do nothing.
             if (displayItems[it] is Item) {
+                pendingPosition = it
                 if (Pref.isPremium()) startActivityForResult(
                     DetailActivity.newIntent(rvSearch.context, displayItems[it] as Item), REQUEST_CODE
                 )
@@ -119,6 +120,8 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
     }
 
     override fun onDestroyView() {
+        // The next view subscribes again in setupViews, so this view's callback ends with it.
+        disposables.clear()
         super.onDestroyView()
     }
 }

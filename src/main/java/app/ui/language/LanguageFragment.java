@@ -71,12 +71,12 @@ public final class LanguageFragment extends BaseViewModelFragment<LanguageViewMo
                 if ((Language) languages.get(position) == null) {
                     throw null;
                 }
-                // Every path ends in a NullPointerException.
+                // Saved, then the activity is recreated so the chosen locale applies to every screen.
                 if (pref != null) {
-                    o.k.c.g.a("<set-?>");
-                    throw null;
+                    pref.setLanguage(((Language) languages.get(position)).code);
+                    getActivity().recreate();
                 }
-                throw null;
+                return o.i.a;
             }
         }
         // The adapter is attached before the load starts, so an early result still has an adapter
