@@ -33,9 +33,9 @@ object ContentImporter {
         }
 
         val file = File(path, fName)
-        // The archive is extracted into the folder it sits in, so the listener sees it next to
-        // what it unpacked.
-        val targetDirectory = File(path)
+        // The archive is extracted into a folder of its own, so no earlier extraction in the type
+        // folder is packed with it.
+        val targetDirectory = File(path, fName.split(".")[0])
 
         // Handle the extraction and conditional repackaging
         unzip(file, targetDirectory, McWorldImportListener(activity, targetDirectory, fName))
@@ -55,8 +55,8 @@ object ContentImporter {
             val fileCount = folderExtra.listFiles()
             val folderExtraCount = fileCount?.size ?: 0
 
-            // Fewer than two entries means nothing beyond the archive itself is in the folder.
-            if (folderExtraCount >= 2) {
+            // No entries means nothing was extracted.
+            if (folderExtraCount >= 1) {
                 val filesList = folderExtra.listFiles()
                 if (filesList != null) {
                     for (file in filesList) {

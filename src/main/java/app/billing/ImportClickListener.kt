@@ -99,10 +99,10 @@ class ImportClickListener(
         } else {
             // 4. Launcher is installed, prompt to launch and import content
             val notificationTitle = activity.getString(R.string.notification)
-            val isJsFile = fullFileName.split(".")[1] == ".js"
+            val isJsFile = fullFileName.endsWith(".js")
             val action = activity.getString(
-                if (isJsFile) R.string.item_download_texture
-                else R.string.item_download_js
+                if (isJsFile) R.string.item_download_js
+                else R.string.item_download_texture
             )
             val openGame = activity.getString(R.string.open_game)
             val cancel = activity.getString(R.string.close)
@@ -158,8 +158,8 @@ class ImportClickListener(
                     val name = fName.substring(0, fName.lastIndexOf(".")) + ".js"
                     val jsFile = File(path, name)
 
-                    // The intent is reused: the component and flags from the first send stay, and
-                    // only the action, data and type change.
+                    // The intent is reused: the flags from the first send stay, and the action,
+                    // data, type and the launcher's script activity change.
                     texPackIntent.setAction("net.zhuoweizhang.mcpelauncher.action.IMPORT_SCRIPT")
                     texPackIntent.setDataAndType(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -169,7 +169,7 @@ class ImportClickListener(
                         },
                         "text/plain"
                     )
-                    texPackIntent.setClassName(zho, "net.zhuoweizhang.mcpelauncher.api.ImportTexturepackActivity")
+                    texPackIntent.setClassName(zho, "net.zhuoweizhang.mcpelauncher.api.ImportScriptActivity")
                     texPackIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.startActivity(texPackIntent)
                 }

@@ -55,17 +55,22 @@ fun unzip(
             if (!dir.isDirectory && !dir.mkdirs()) throw FileNotFoundException("Can not find file " + dir.absolutePath)
             if (zipEntry.isDirectory) continue
             val fout = FileOutputStream(fmd)
-            // read returns -1 at the end of the current entry, not of the whole archive.
-            while ((zipPackageFile.read(buffer).also { read = it }) != -1) {
-                fout.write(buffer, 0, read)
+            try {
+                // read returns -1 at the end of the current entry, not of the whole archive.
+                while ((zipPackageFile.read(buffer).also { read = it }) != -1) {
+                    fout.write(buffer, 0, read)
+                }
+            } finally {
+                fout.close()
             }
-            fout.close()
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        zipPackageFile.close()
+        return
     }
-    // Any exception above is only printed, so the stream is closed and onComplete still runs after
-    // a failed entry.
+    // Any exception above is only printed and closes the stream, so onComplete runs only when
+    // every entry was extracted.
     zipPackageFile.close()
     zipListener.onComplete()
 }
@@ -84,12 +89,15 @@ fun addDirectoryToZip(out: ZipOutputStream, path: File, basePathLength: Int) {
             // directories get no entry, and a null listing adds nothing.
             val relativePath = unmodifiedFilePath.substring(basePathLength)
             val `in` = BufferedInputStream(FileInputStream(unmodifiedFilePath), 8192)
-            out.putNextEntry(ZipEntry(relativePath))
-            var len: Int
-            while ((`in`.read(buf, 0, 8192).also { len = it }) != -1) {
-                out.write(buf, 0, len)
+            try {
+                out.putNextEntry(ZipEntry(relativePath))
+                var len: Int
+                while ((`in`.read(buf, 0, 8192).also { len = it }) != -1) {
+                    out.write(buf, 0, len)
+                }
+            } finally {
+                `in`.close()
             }
-            `in`.close()
         } else {
             addDirectoryToZip(out, file, basePathLength)
         }
@@ -99,33 +107,42 @@ fun addDirectoryToZip(out: ZipOutputStream, path: File, basePathLength: Int) {
 fun zipFiles(filesToZip: Array<String>, destFilePath: String, zipListener: ZipListener) {
     try {
         val out = ZipOutputStream(BufferedOutputStream(FileOutputStream(destFilePath)))
-        val buf = ByteArray(8192)
-        for (i in filesToZip.indices) {
-            val carrent = File(filesToZip[i])
-            if (!carrent.isDirectory) {
-                val filePath = filesToZip[i]
-                // Plain files keep only their last segment, so "/sd/w/level.dat" becomes
-                // "level.dat". Two files with the same name make putNextEntry throw, and the catch
-                // then skips onComplete.
-                val startIndex = filePath.lastIndexOf("/") + 1
-                val relativePath = filePath.substring(startIndex)
-                val bufferedInputStream = BufferedInputStream(FileInputStream(carrent), 8192)
-                out.putNextEntry(ZipEntry(relativePath))
-                var n: Int
-                while ((bufferedInputStream.read(buf, 0, 8192).also { n = it }) != -1) {
-                    out.write(buf, 0, n)
+        // The archive is closed whether or not every file was written.
+        try {
+            val buf = ByteArray(8192)
+            for (i in filesToZip.indices) {
+                val carrent = File(filesToZip[i])
+                if (!carrent.isDirectory) {
+                    val filePath = filesToZip[i]
+                    // Plain files keep only their last segment, so "/sd/w/level.dat" becomes
+                    // "level.dat". Two files with the same name make putNextEntry throw, and the catch
+                    // then skips onComplete.
+                    val startIndex = filePath.lastIndexOf("/") + 1
+                    val relativePath = filePath.substring(startIndex)
+                    val bufferedInputStream = BufferedInputStream(FileInputStream(carrent), 8192)
+                    try {
+                        out.putNextEntry(ZipEntry(relativePath))
+                        var n: Int
+                        while ((bufferedInputStream.read(buf, 0, 8192).also { n = it }) != -1) {
+                            out.write(buf, 0, n)
+                        }
+                    } finally {
+                        bufferedInputStream.close()
+                    }
+                } else {
+                    val con = carrent.parent
+                    val x = con!!.length
+                    addDirectoryToZip(out, carrent, x)
                 }
-                bufferedInputStream.close()
-            } else {
-                val con = carrent.parent
-                val x = con!!.length
-                addDirectoryToZip(out, carrent, x)
             }
+        } finally {
+            out.close()
         }
-        out.close()
         // Runs only when every file was written.
         zipListener.onComplete()
     } catch (e: Exception) {
         e.printStackTrace()
+        // The unfinished archive is removed, so a later import can make it again.
+        File(destFilePath).delete()
     }
 }

@@ -74,11 +74,20 @@ class FileDownloader<T>(private val url: String, private val file: File) : Obser
 
         try {
             val response = call.execute()
+            // An answer such as not found or a server error is a failed download, not a file.
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException(response.message())
+            }
             val sink = Okio.buffer(Okio.sink(file))
             // The whole body is copied and the sink closed before the file is emitted, so
             // subscribers only see a fully written file.
-            sink.writeAll(response.body()!!.source())
-            sink.close()
+            try {
+                sink.writeAll(response.body()!!.source())
+            } finally {
+                response.close()
+                sink.close()
+            }
             createEmitter.onNext(DownloadProgress(file))
             // complete unless already disposed
             if (!createEmitter.isDisposed) {

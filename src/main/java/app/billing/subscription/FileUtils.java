@@ -80,26 +80,28 @@ public final class FileUtils {
             }
             return;
         }
-        FileInputStream fileInputStream = new FileInputStream(fileFrom);
-        // An existing target file is truncated and overwritten.
-        FileOutputStream fileOutputStream = new FileOutputStream(fileTo);
-        byte[] buffer = new byte[1024];
-        while (true) {
-            int read = fileInputStream.read(buffer);
-            // read returns -1 at end of stream. The buffer is never empty, so it never returns 0
-            // here.
-            if (read > 0) {
-                fileOutputStream.write(buffer, 0, read);
-            } else {
-                fileInputStream.close();
-                fileOutputStream.close();
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("File copied from ");
-                sb2.append(fileFrom);
-                sb2.append(" to ");
-                sb2.append(fileTo);
-                System.out.println(sb2.toString());
-                return;
+        // Both streams are closed when reading or writing fails too.
+        try (FileInputStream fileInputStream = new FileInputStream(fileFrom);
+             // An existing target file is truncated and overwritten.
+             FileOutputStream fileOutputStream = new FileOutputStream(fileTo)) {
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int read = fileInputStream.read(buffer);
+                // read returns -1 at end of stream. The buffer is never empty, so it never returns 0
+                // here.
+                if (read > 0) {
+                    fileOutputStream.write(buffer, 0, read);
+                } else {
+                    fileInputStream.close();
+                    fileOutputStream.close();
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append("File copied from ");
+                    sb2.append(fileFrom);
+                    sb2.append(" to ");
+                    sb2.append(fileTo);
+                    System.out.println(sb2.toString());
+                    return;
+                }
             }
         }
     }

@@ -503,10 +503,10 @@ object ModImporter {
             DialogUtils.showConfirmDialogWithTitle(
                 activity,
                 activity.getString(R.string.notification),
-                if (apkName.split(".")[1] == ".js") {
-                    activity.getString(R.string.item_download_texture)
-                } else {
+                if (apkName.endsWith(".js")) {
                     activity.getString(R.string.item_download_js)
+                } else {
+                    activity.getString(R.string.item_download_texture)
                 },
                 activity.getString(R.string.open_game),
                 activity.getString(R.string.close),
@@ -563,7 +563,7 @@ object ModImporter {
                         },
                         "text/plain"
                     )
-                    intent.setClassName(packageName, "net.zhuoweizhang.mcpelauncher.api.ImportTexturepackActivity")
+                    intent.setClassName(packageName, "net.zhuoweizhang.mcpelauncher.api.ImportScriptActivity")
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.startActivity(intent)
                 },

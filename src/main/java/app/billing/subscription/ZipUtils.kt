@@ -30,18 +30,22 @@ fun unzip(file: File, file2: File, zipListener: CompletionCallback) {
             if (!dir.isDirectory && !dir.mkdirs()) throw FileNotFoundException("Can not find file " + dir.absolutePath)
             if (ze.isDirectory) continue
             val fout = FileOutputStream(outFile)
-            while (zis.read(buffer).also { count = it } != -1) fout.write(buffer, 0, count)
-            fout.close()
+            try {
+                while (zis.read(buffer).also { count = it } != -1) fout.write(buffer, 0, count)
+            } finally {
+                fout.close()
+            }
         }
 
     } catch (e: Exception) {
-        // Any failure ends extraction quietly. The finally block still closes the stream and calls
-        // onComplete, so the listener fires on failure too.
+        // Any failure ends extraction quietly. The finally block still closes the stream, but
+        // onComplete is not called, so a partial extraction is never packed.
         e.printStackTrace()
+        return
     } finally {
         zis.close()
-        zipListener.onComplete()
     }
+    zipListener.onComplete()
 
 
 }
@@ -65,13 +69,16 @@ fun addFolderToZip(zos: ZipOutputStream, folder: File, basePathLength: Int) {
                 8192
             )
 
-            val entry = ZipEntry(relativePath)
-            zos.putNextEntry(entry)
-            var count = 0
-            while ((`in`.read(buffer, 0, 8192).also { count = it }) != -1) {
-                zos.write(buffer, 0, count)
+            try {
+                val entry = ZipEntry(relativePath)
+                zos.putNextEntry(entry)
+                var count = 0
+                while ((`in`.read(buffer, 0, 8192).also { count = it }) != -1) {
+                    zos.write(buffer, 0, count)
+                }
+            } finally {
+                `in`.close()
             }
-            `in`.close()
         }
     }
 }
@@ -86,35 +93,44 @@ fun zip(strArr: Array<String>, str: String, zipListener: CompletionCallback) {
                 dest
             )
         )
-        val data = ByteArray(BUFFER)
-        for (i in strArr.indices) {
-            val file = File(strArr[i])
-            if (file.isDirectory) {
-                val parent = file.parent
-                if (parent == null) {
-                    throw NullPointerException()
+        // The archive is closed whether or not every file was written.
+        try {
+            val data = ByteArray(BUFFER)
+            for (i in strArr.indices) {
+                val file = File(strArr[i])
+                if (file.isDirectory) {
+                    val parent = file.parent
+                    if (parent == null) {
+                        throw NullPointerException()
+                    }
+                    addFolderToZip(out, file, parent!!.length)
+                } else {
+                    val fi = FileInputStream(strArr[i])
+                    origin = BufferedInputStream(fi, BUFFER)
+                    try {
+                        // A plain file is stored under its last path segment. Two inputs with the same
+                        // name give a duplicate entry, which ZipOutputStream rejects with an exception.
+                        val fileName = getFileName(strArr[i])
+                        val entry = ZipEntry(fileName)
+                        out.putNextEntry(entry)
+                        var count: Int
+                        while (origin.read(data, 0, BUFFER).also { count = it } != -1) {
+                            out.write(data, 0, count)
+                        }
+                    } finally {
+                        origin.close()
+                    }
                 }
-                addFolderToZip(out, file, parent!!.length)
-            } else {
-                val fi = FileInputStream(strArr[i])
-                origin = BufferedInputStream(fi, BUFFER)
-                // A plain file is stored under its last path segment. Two inputs with the same
-                // name give a duplicate entry, which ZipOutputStream rejects with an exception.
-                val fileName = getFileName(strArr[i])
-                val entry = ZipEntry(fileName)
-                out.putNextEntry(entry)
-                var count: Int
-                while (origin.read(data, 0, BUFFER).also { count = it } != -1) {
-                    out.write(data, 0, count)
-                }
-                origin.close()
             }
+        } finally {
+            out.close()
         }
-        out.close()
-        // This is reached only on success. Any exception skips onComplete, unlike unzip.
+        // This is reached only on success. Any exception skips onComplete, as in unzip.
         zipListener.onComplete()
     } catch (e: Exception) {
         e.printStackTrace()
+        // The unfinished archive is removed, so a later import can make it again.
+        File(str).delete()
     }
 }
 

@@ -27,6 +27,7 @@ import com.talberen.mcpecenter.mods.utils.Pref
 import dagger.android.support.DaggerFragment
 import ads.unified.NativeAdsManager
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import kotlinx.android.synthetic.main.fragment_detail.*
 import kotlinx.android.synthetic.main.item_admob_native_unified.view.*
 import unnamed.FragmentClickListener
@@ -45,6 +46,8 @@ class DetailFragment : DaggerFragment() {
     private val adList = mutableListOf<UnifiedNativeAd>()
     // Every ad copy inserted into items, so refreshAdVisibility can remove them all in one call.
     private val adListAll = mutableListOf<UnifiedNativeAd>()
+    // The one live subscription to the ad batches; a new loadAds replaces it.
+    private val adsSubscription = SerialDisposable()
 
     @SuppressLint("CheckResult")
     fun loadAds() {
@@ -59,6 +62,9 @@ class DetailFragment : DaggerFragment() {
                     // and onward while items grows, giving A, ad, B, ad … G: six ads. It stops
                     // once index reaches the list size.
                     run {
+                        // The ads of the previous batch leave the list before this batch goes in.
+                        items.removeAll(adListAll)
+                        adListAll.clear()
                         adList.clear()
                         adList.addAll(nativeAds)
                         // Repeat the ads enough times to place one after every other item
@@ -130,7 +136,7 @@ class DetailFragment : DaggerFragment() {
                         flAdNative.addView(adView)
                     }
                 }
-            }, ErrorLogConsumer)
+            }, ErrorLogConsumer).also { adsSubscription.set(it) }
     }
 
     // Runs once when the view is created and again on every PurchaseEvent, so ads follow the
@@ -257,6 +263,7 @@ class DetailFragment : DaggerFragment() {
         // Only the header ad is destroyed here; nativeAd stays null if no batch arrived.
         nativeAd?.destroy()
         disposables.clear()
+        adsSubscription.dispose()
         super.onDestroy()
     }
 

@@ -103,7 +103,7 @@ class DetailItemAction(
                 .split("/").last()
               // Takes everything from the first dot of the whole URL, and throws if the URL has no
               // dot; "x/pack.addon" gives ".addon", while any earlier dot makes this not match.
-              if (item.fileUrl!!.substring(item.fileUrl!!.indexOf(".")) == ".addon") {
+              if (item.fileUrl!!.substring(item.fileUrl!!.lastIndexOf(".")) == ".addon") {
                 // "my.pack.addon" becomes "my.mcaddon". This naming must stay identical to the
                 // download branch, or the saved file is not found here.
                 fileName = fileName.split(".").first() + ".mcaddon"
@@ -278,12 +278,12 @@ class DetailItemAction(
           } + "/"
           var fileName: String = item.fileUrl!!
             .split("/").last()
-          if (item.fileUrl!!.substring(item.fileUrl!!.indexOf(".")) == ".addon") {
+          if (item.fileUrl!!.substring(item.fileUrl!!.lastIndexOf(".")) == ".addon") {
             fileName = fileName.split(".").first() + ".mcaddon"
           }
           val file = File(base, fileName)
-          // Extracts into the type folder itself, next to the archive.
-          unzip(file, File("$base"), PackImportListener(activity, File("$base"), fileName))
+          // Extracts into a folder of its own, so no earlier pack in the type folder is packed.
+          unzip(file, File(base, fileName.split(".")[0]), PackImportListener(activity, File(base, fileName.split(".")[0]), fileName))
         }
         "6" -> ContentImporter.extractAndImport(activity, item)
       }
@@ -363,7 +363,7 @@ class DetailItemAction(
         }
 
         var fileName = item.fileUrl!!.split("/").last()
-        if (item.fileUrl!!.substring(item.fileUrl!!.indexOf(".")) == ".addon") {
+        if (item.fileUrl!!.substring(item.fileUrl!!.lastIndexOf(".")) == ".addon") {
           fileName = fileName.split(".").first() + ".mcaddon"
         }
 
@@ -387,27 +387,27 @@ class DetailItemAction(
         activity.viewModel!!.addDisposable(compos)
 
         // A zipped mod also gets its script downloaded next to it
-        if (item.fileUrl!!.substring(item.fileUrl!!.indexOf(".")) == ".zip" && item.typeId == "2") {
+        if (item.fileUrl!!.substring(item.fileUrl!!.lastIndexOf(".")) == ".zip" && item.typeId == "2") {
 
           // "mods/pack.zip" gives "mods/pack", so the script URL is "mods/pack.js", cut at the
-          // first dot of the whole URL.
-          val packScript: String = item.fileUrl!!.substring(0, item.fileUrl!!.indexOf("."))
+          // last dot of the whole URL.
+          val packScript: String = item.fileUrl!!.substring(0, item.fileUrl!!.lastIndexOf("."))
 
           val scriptUrl = "$packScript.js"
           var fileName = scriptUrl.split("/").last()
-          if (scriptUrl.substring(scriptUrl.indexOf(".")) == ".addon") {
+          if (scriptUrl.substring(scriptUrl.lastIndexOf(".")) == ".addon") {
             fileName = fileName.split(".").first() + ".mcaddon"
           }
           val pathfilename2 = File(typeFolder.absolutePath, fileName)
 
-          // Runs independently of the main download, with no progress, result or error handling.
+          // Runs independently of the main download, with no progress or result; an error is logged.
           val compos2 = activity.viewModel!!.repository.downloadFile(
             scriptUrl,
             pathfilename2
           )
             .subscribeOn(activity.viewModel!!.schedulerProvider.io())
             .observeOn(activity.viewModel!!.schedulerProvider.ui())
-            .subscribe()
+            .subscribe({ }, ErrorLogConsumer)
           activity.viewModel!!.addDisposable(compos2)
         }
 

@@ -4,7 +4,6 @@ import io.reactivex.functions.Consumer
 import k.a.a.a.x0.m.j1.a
 import kotlin.jvm.internal.Ref
 import retrofit2.Response
-import java.util.Locale
 import java.util.regex.Pattern
 
 class DownloadResponseHandler<T>(
@@ -22,14 +21,14 @@ class DownloadResponseHandler<T>(
             if (info.fileName.isEmpty()) {
                 val urlName = a.b(response)
                 val disposition = a.a(response, "Content-Disposition")
-                val header = (disposition as String).toLowerCase(Locale.getDefault())
+                val header = disposition as String
 
                 // Use the name from the Content-Disposition header when present
                 var headerName = ""
                 if (header.isNotEmpty()) {
-                    // The header was lowercased, so the name is too: attachment;
-                    // filename="Map.zip" gives map.zip after the quotes are trimmed.
-                    val matcher = Pattern.compile(".*filename=(.*)").matcher(header)
+                    // The key is matched in any case and the name kept as given: attachment;
+                    // filename="Map.zip" gives Map.zip after the quotes are trimmed.
+                    val matcher = Pattern.compile(".*filename=(.*)", Pattern.CASE_INSENSITIVE).matcher(header)
                     if (matcher.find()) {
                         var result = matcher.group(1)
                         if (result.startsWith("\"")) {

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import ads.unified.NativeAdsManager;
 import app.detail.action.DetailFragment;
 import app.menu.ItemDownloadAction;
 import app.model.catalog.Item;
@@ -23,6 +24,7 @@ import app.paths.StoragePaths;
 import catalogue.CatalogueServer;
 import com.android.billingclient.api.TestBilling;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.talberen.mcpecenter.mods.ui.list.ListItemActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 import com.talberen.mcpecenter.mods.ui.subscription.SubscriptionActivity;
@@ -118,6 +120,49 @@ public class DetailActivityTest extends DetailTestSupport {
         assertEquals(activity.getString(R.string.download_failed), message.getText().toString());
         assertEquals(activity.getString(R.string.download), text(activity, R.id.btnDownload));
         assertFalse(activity.downloaded);
+
+        // A server that answers "not found" fails the download the same way.
+        Item missing = fromServer(4, 1);
+        missing.fileUrl = missing.fileUrl.substring(0, missing.fileUrl.lastIndexOf('/') + 1) + "no_such_skin.png";
+        DetailActivity second = open(missing);
+        view(second, R.id.btnDownload).performClick();
+        settle();
+        assertFalse(new File(StoragePaths.pamobilePath + "skins", "no_such_skin.png").exists());
+        assertEquals(activity.getString(R.string.failed), shadowOf(notification(missing)).getContentText());
+        assertFalse(second.downloaded);
+    }
+
+    private static int adRows(DetailFragment fragment) {
+        int ads = 0;
+        for (Object row : fragment.getItems()) {
+            if (row instanceof UnifiedNativeAd) {
+                ads++;
+            }
+        }
+        return ads;
+    }
+
+    @Test
+    public void aNewAdBatchReplacesTheAdRowsAndAClosedScreenTakesNoMoreBatches() {
+        NativeAdsManager.instance = null;
+        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class,
+                DetailActivity.newIntent(app, fromServer(3, 0))).setup();
+        settle();
+        DetailFragment fragment = controller.get().itemListFragment.get();
+        NativeAdsManager ads = NativeAdsManager.instance;
+        ads.adsSubject.onNext(ads.ads);
+        settle();
+        int shown = adRows(fragment);
+        assertTrue(shown > 0);
+
+        // The ads are asked for again, as a purchase event that leaves them on does, and a batch comes.
+        fragment.refreshAdVisibility();
+        ads.adsSubject.onNext(ads.ads);
+        settle();
+        assertEquals(shown, adRows(fragment));
+
+        controller.pause().stop().destroy();
+        assertFalse(ads.adsSubject.hasObservers());
     }
 
     @Test

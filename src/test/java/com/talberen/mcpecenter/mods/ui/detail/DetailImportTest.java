@@ -108,7 +108,7 @@ public class DetailImportTest extends DetailTestSupport {
         assertEquals("text/plain", script.getType());
         assertTrue(script.getData().getPath().endsWith("mods/flying_cars.js"));
         assertEquals(launcher, script.getComponent().getPackageName());
-        assertEquals("net.zhuoweizhang.mcpelauncher.api.ImportTexturepackActivity", script.getComponent().getClassName());
+        assertEquals("net.zhuoweizhang.mcpelauncher.api.ImportScriptActivity", script.getComponent().getClassName());
         nextStarted();
         assertEquals(launcher + ".Main", nextStarted().getComponent().getClassName());
     }
