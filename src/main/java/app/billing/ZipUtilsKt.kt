@@ -66,12 +66,12 @@ fun unzip(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        zipPackageFile.close()
         return
+    } finally {
+        zipPackageFile.close()
     }
-    // Any exception above is only printed and closes the stream, so onComplete runs only when
-    // every entry was extracted.
-    zipPackageFile.close()
+    // Any exception above is only printed, and the stream is closed either way, so onComplete runs
+    // only when every entry was extracted.
     zipListener.onComplete()
 }
 
