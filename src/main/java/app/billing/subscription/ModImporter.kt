@@ -245,6 +245,8 @@ object ModImporter {
             writer.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            // An incomplete pack is not offered.
+            return
         }
 
         val skinsJson = File(skinDir, "skins.json")
@@ -266,6 +268,7 @@ object ModImporter {
             writer.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
         // The first action builds and opens the .mcpack. The second saves the PNG to Pictures.

@@ -229,6 +229,8 @@ class DetailItemAction(
             fileWriter.close()
           } catch (e: IOException) {
             e.printStackTrace()
+            // An incomplete pack is not offered.
+            return
           }
 
           val skinPackJsonFile = File(skinPackFolder, "skins.json")
@@ -251,6 +253,7 @@ class DetailItemAction(
             fileWriter.close()
           } catch (e: IOException) {
             e.printStackTrace()
+            return
           }
 
           DialogBuilders.showDialog(
