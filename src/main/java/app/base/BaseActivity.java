@@ -67,14 +67,10 @@ public abstract class BaseActivity<T extends BaseViewModel> extends DaggerAppCom
 
     public final void handleBack() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.checkExpressionValueIsNotNull((Object)supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         // Only when the back stack is empty does this fall back to onBackPressed.
         if (supportFragmentManager.getBackStackEntryCount() > 0) {
-            FragmentManager supportFragmentManager1 = getSupportFragmentManager();
-            if (supportFragmentManager1 == null) {
-                throw null;
-            }
-            supportFragmentManager1.popBackStack();
+            supportFragmentManager.popBackStack();
         } else {
             onBackPressed();
         }
@@ -88,9 +84,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends DaggerAppCom
         Resources resources = getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         DisplayMetrics dm = resources.getDisplayMetrics();
-        Resources resources1 = getResources();
-        Intrinsics.checkExpressionValueIsNotNull(resources1, "resources");
-        Configuration conf = resources1.getConfiguration();
+        Configuration conf = resources.getConfiguration();
         Pref pref = Pref.INSTANCE;
         if (pref == null) {
             throw null;

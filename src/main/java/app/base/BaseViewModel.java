@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base for view models. Rx subscriptions are collected here and disposed together in b().
+ * Base for view models. Rx subscriptions are collected here and disposed together in onCleared().
  */
 public abstract class BaseViewModel extends ViewModel {
     public final CompositeDisposable disposables;
@@ -48,9 +48,9 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final AppSchedulers getSchedulerProvider() {
-        AppSchedulers schedulerProvider1 = schedulerProvider;
-        if (schedulerProvider1 != null) {
-            return schedulerProvider1;
+        AppSchedulers appSchedulers = schedulerProvider;
+        if (appSchedulers != null) {
+            return appSchedulers;
         }
         Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
         throw null;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 
-import app.util.TextUtils2;
+import app.util.ImageUtils;
 
 import java.util.HashMap;
 
@@ -36,15 +36,15 @@ public final class ModsGuideFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_0, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView0));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_1, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView1));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_2, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView2));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_3, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView3));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_4, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView4));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guidle_mod_5, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView5));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView6));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageViews6));
-        ((RequestBuilder) TextUtils2.load(R.drawable.guide_7, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView7));
+        ((RequestBuilder) ImageUtils.load(R.drawable.guidle_mod_0, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView0));
+        ((RequestBuilder) ImageUtils.load(R.drawable.guide_1, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView1));
+        ((RequestBuilder) ImageUtils.load(R.drawable.guide_2, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView2));
+        ((RequestBuilder) ImageUtils.load(R.drawable.guide_3, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView3));
+        ((RequestBuilder) ImageUtils.load(R.drawable.guidle_mod_4, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView4));
+        ((RequestBuilder) ImageUtils.load(R.drawable.guidle_mod_5, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView5));
+        ((RequestBuilder) ImageUtils.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView6));
+        ((RequestBuilder) ImageUtils.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageViews6));
+        ((RequestBuilder) ImageUtils.load(R.drawable.guide_7, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView7));
         // Opens the launcher's store page.
         ((Button) _$_findCachedViewById(R.id.btnDownloadBlockLauncher)).setOnClickListener(new View.OnClickListener() {
             @Override

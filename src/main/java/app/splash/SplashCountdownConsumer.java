@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Handles countdown ticks: ticks below 4 proceed only once an interstitial is loaded, and tick 4
  * or later proceeds regardless.
  */
-public final class SplashCountdownConsumer<T> implements Consumer<Long> {
+public final class SplashCountdownConsumer implements Consumer<Long> {
     public final SplashActivity activity;
 
     public SplashCountdownConsumer(SplashActivity splashActivity) {
@@ -32,7 +32,6 @@ public final class SplashCountdownConsumer<T> implements Consumer<Long> {
         Disposable disposable = this.activity.countdownDisposable;
         // Disposing ends the countdown, so no later tick reaches proceed again.
         if (disposable != null && !disposable.isDisposed()) {
-            disposable = this.activity.countdownDisposable;
             disposable.dispose();
         }
         // The flag is set before proceed runs with this activity.

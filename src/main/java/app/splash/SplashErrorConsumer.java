@@ -2,7 +2,7 @@ package app.splash;
 
 import io.reactivex.functions.Consumer;
 
-public final class SplashErrorConsumer<T> implements Consumer<Throwable> {
+public final class SplashErrorConsumer implements Consumer<Throwable> {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */

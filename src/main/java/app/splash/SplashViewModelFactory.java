@@ -13,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class SplashViewModelFactory implements Factory<SplashViewModel> {
     public final Provider<ItemRepository> repositoryProvider;
-    public final Provider<AppSchedulers> preferencesProvider;
+    public final Provider<AppSchedulers> schedulersProvider;
 
     @Override
     public SplashViewModel get() {
         SplashViewModel viewModel = new SplashViewModel();
         viewModel.repository = this.repositoryProvider.get();
-        viewModel.schedulerProvider = this.preferencesProvider.get();
+        viewModel.schedulerProvider = this.schedulersProvider.get();
         return viewModel;
     }
 
-    public SplashViewModelFactory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> preferencesProvider) {
+    public SplashViewModelFactory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> schedulersProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.schedulersProvider = schedulersProvider;
     }
 }

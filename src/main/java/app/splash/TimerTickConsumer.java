@@ -2,7 +2,7 @@ package app.splash;
 
 import io.reactivex.functions.Consumer;
 
-public final class TimerTickConsumer<T> implements Consumer<Long> {
+public final class TimerTickConsumer implements Consumer<Long> {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */

@@ -95,7 +95,7 @@ public class ListRulesTest {
         int port = URI.create(CatalogueServer.start()).getPort();
         System.setProperty(AppModule.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
         AppComponent component = (AppComponent) AppComponent.builder().application(RuntimeEnvironment.getApplication()).build();
-        ItemRepository repository = component.cacheServiceProvider.get();
+        ItemRepository repository = component.repositoryProvider.get();
         ListItemViewModel list = (ListItemViewModel) new SearchPresenterFactory(() -> repository, AppSchedulers::new).get();
         list.requestListItemOnInternet(1, false);
         awaitAnswer(list);

@@ -84,7 +84,6 @@ import app.search.SearchViewModelFactory;
 import androidx.lifecycle.ViewModel;
 
 import dagger.android.AndroidInjector;
-import dagger.android.DaggerApplication;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -152,43 +151,43 @@ public final class AppComponent implements ApplicationInjector {
 
   public Provider<LocalDatabase> localDatabaseProvider;
 
-  public Provider<ItemDao> cacheProvider;
+  public Provider<ItemDao> itemDaoProvider;
 
-  public Provider<ItemLocalDataSource> cacheRepositoryProvider;
+  public Provider<ItemLocalDataSource> localDataSourceProvider;
 
-  public Provider<ItemRepository> cacheServiceProvider;
+  public Provider<ItemRepository> repositoryProvider;
 
-  public Provider<AppSchedulers> clockProvider;
+  public Provider<AppSchedulers> schedulersProvider;
 
-  public MenuViewModelFactory mainPresenterModule;
+  public MenuViewModelFactory menuViewModelFactory;
 
-  public SearchPresenterFactory detailPresenterModule;
+  public SearchPresenterFactory addonsListItemViewModelFactory;
 
-  public SearchViewModelFactory listPresenterModule;
+  public SearchViewModelFactory searchViewModelFactory;
 
-  public HomeViewModelFactory splashPresenterModule;
+  public HomeViewModelFactory homeViewModelFactory;
 
-  public GuideScreenFragmentFactory filterPresenterModule;
+  public GuideScreenFragmentFactory guideViewModelFactory;
 
-  public QuestionFragmentFactory settingsPresenterModule;
+  public QuestionFragmentFactory questionViewModelFactory;
 
-  public LanguageViewModel_Factory searchPresenterModule;
+  public LanguageViewModel_Factory languageViewModelFactory;
 
-  public DetailViewModelFactory downloadPresenterModule;
+  public DetailViewModelFactory detailViewModelFactory;
 
-  public ReviewFragmentFactory favoritePresenterModule;
+  public ReviewFragmentFactory reviewViewModelFactory;
 
-  public ListItemViewModel_Factory profilePresenterModule;
+  public ListItemViewModel_Factory listItemViewModelFactory;
 
-  public SplashViewModelFactory subscriptionPresenterModule;
+  public SplashViewModelFactory splashViewModelFactory;
 
-  public ImagePresenter_Factory reviewPresenterModule;
+  public ImagePresenter_Factory imagePresenterFactory;
 
-  public BillingViewModelFactory billingPresenterModule;
+  public BillingViewModelFactory billingViewModelFactory;
 
-  public ManagerViewModelFactory managerPresenterModule;
+  public ManagerViewModelFactory managerViewModelFactory;
 
-  public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> subscriptionMapProvider;
+  public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
 
   public Provider<ViewModelFactory> viewModelFactoryProvider;
 
@@ -208,79 +207,79 @@ public final class AppComponent implements ApplicationInjector {
     this.applicationProvider = InstanceFactory.create(application);
     // The database needs applicationProvider, so it must follow the line that wraps the
     // application.
-    this.localDatabaseProvider = DoubleCheck.provider(new DatabaseProvider(builder.zipUtils, applicationProvider));
-    this.cacheProvider = DoubleCheck.provider(new DatabaseDaoProvider(builder.zipUtils, localDatabaseProvider));
-    this.cacheRepositoryProvider = DoubleCheck.provider(new ItemLocalDataSourceFactory(cacheProvider, applicationProvider));
+    this.localDatabaseProvider = DoubleCheck.provider(new DatabaseProvider(builder.databaseModule, applicationProvider));
+    this.itemDaoProvider = DoubleCheck.provider(new DatabaseDaoProvider(builder.databaseModule, localDatabaseProvider));
+    this.localDataSourceProvider = DoubleCheck.provider(new ItemLocalDataSourceFactory(itemDaoProvider, applicationProvider));
     // The repository combines the remote holder and the local source, so both must already be
     // assigned.
-    this.cacheServiceProvider = DoubleCheck.provider(new ItemRepositoryFactory(dataSourceProvider, cacheRepositoryProvider));
-    this.clockProvider = DoubleCheck.provider(AppSchedulersFactory.INSTANCE);
-    // All fourteen factories share the same cacheServiceProvider and clockProvider instances, so
+    this.repositoryProvider = DoubleCheck.provider(new ItemRepositoryFactory(dataSourceProvider, localDataSourceProvider));
+    this.schedulersProvider = DoubleCheck.provider(AppSchedulersFactory.INSTANCE);
+    // All fourteen factories share the same repositoryProvider and schedulersProvider instances, so
     // every view model built from this map sees one repository and one scheduler set.
-    this.mainPresenterModule = new MenuViewModelFactory(cacheServiceProvider, clockProvider);
-    this.detailPresenterModule = new SearchPresenterFactory(cacheServiceProvider, clockProvider);
-    this.listPresenterModule = new SearchViewModelFactory(cacheServiceProvider, clockProvider);
-    this.splashPresenterModule = new HomeViewModelFactory(cacheServiceProvider, clockProvider);
-    this.filterPresenterModule = new GuideScreenFragmentFactory(cacheServiceProvider, clockProvider);
-    this.settingsPresenterModule = new QuestionFragmentFactory(cacheServiceProvider, clockProvider);
-    this.searchPresenterModule = new LanguageViewModel_Factory(cacheServiceProvider, clockProvider);
-    this.downloadPresenterModule = new DetailViewModelFactory(cacheServiceProvider, clockProvider);
-    this.favoritePresenterModule = new ReviewFragmentFactory(cacheServiceProvider, clockProvider);
-    this.profilePresenterModule = new ListItemViewModel_Factory(cacheServiceProvider, clockProvider);
-    this.subscriptionPresenterModule = new SplashViewModelFactory(cacheServiceProvider, clockProvider);
-    this.reviewPresenterModule = new ImagePresenter_Factory(cacheServiceProvider, clockProvider);
-    this.billingPresenterModule = new BillingViewModelFactory(cacheServiceProvider, clockProvider);
-    this.managerPresenterModule = new ManagerViewModelFactory(cacheServiceProvider, clockProvider);
+    this.menuViewModelFactory = new MenuViewModelFactory(repositoryProvider, schedulersProvider);
+    this.addonsListItemViewModelFactory = new SearchPresenterFactory(repositoryProvider, schedulersProvider);
+    this.searchViewModelFactory = new SearchViewModelFactory(repositoryProvider, schedulersProvider);
+    this.homeViewModelFactory = new HomeViewModelFactory(repositoryProvider, schedulersProvider);
+    this.guideViewModelFactory = new GuideScreenFragmentFactory(repositoryProvider, schedulersProvider);
+    this.questionViewModelFactory = new QuestionFragmentFactory(repositoryProvider, schedulersProvider);
+    this.languageViewModelFactory = new LanguageViewModel_Factory(repositoryProvider, schedulersProvider);
+    this.detailViewModelFactory = new DetailViewModelFactory(repositoryProvider, schedulersProvider);
+    this.reviewViewModelFactory = new ReviewFragmentFactory(repositoryProvider, schedulersProvider);
+    this.listItemViewModelFactory = new ListItemViewModel_Factory(repositoryProvider, schedulersProvider);
+    this.splashViewModelFactory = new SplashViewModelFactory(repositoryProvider, schedulersProvider);
+    this.imagePresenterFactory = new ImagePresenter_Factory(repositoryProvider, schedulersProvider);
+    this.billingViewModelFactory = new BillingViewModelFactory(repositoryProvider, schedulersProvider);
+    this.managerViewModelFactory = new ManagerViewModelFactory(repositoryProvider, schedulersProvider);
     // The capacity hint of 14 equals the number of entries put below. Adding a factory means
     // raising it, and each key class must be distinct, because a second put with the same key
     // replaces the earlier factory.
     LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(14);
     Preconditions.checkNotNull(MenuViewModel.class, "key");
-    Preconditions.checkNotNull(mainPresenterModule, "provider");
-    map.put(MenuViewModel.class, mainPresenterModule);
+    Preconditions.checkNotNull(menuViewModelFactory, "provider");
+    map.put(MenuViewModel.class, menuViewModelFactory);
     Preconditions.checkNotNull(app.addons.ListItemViewModel.class, "key");
-    Preconditions.checkNotNull(detailPresenterModule, "provider");
-    map.put(app.addons.ListItemViewModel.class, detailPresenterModule);
+    Preconditions.checkNotNull(addonsListItemViewModelFactory, "provider");
+    map.put(app.addons.ListItemViewModel.class, addonsListItemViewModelFactory);
     Preconditions.checkNotNull(SearchViewModel.class, "key");
-    Preconditions.checkNotNull(listPresenterModule, "provider");
-    map.put(SearchViewModel.class, listPresenterModule);
+    Preconditions.checkNotNull(searchViewModelFactory, "provider");
+    map.put(SearchViewModel.class, searchViewModelFactory);
     Preconditions.checkNotNull(HomeViewModel.class, "key");
-    Preconditions.checkNotNull(splashPresenterModule, "provider");
-    map.put(HomeViewModel.class, splashPresenterModule);
+    Preconditions.checkNotNull(homeViewModelFactory, "provider");
+    map.put(HomeViewModel.class, homeViewModelFactory);
     Preconditions.checkNotNull(GuideScreenFragment.class, "key");
-    Preconditions.checkNotNull(filterPresenterModule, "provider");
-    map.put(GuideScreenFragment.class, filterPresenterModule);
+    Preconditions.checkNotNull(guideViewModelFactory, "provider");
+    map.put(GuideScreenFragment.class, guideViewModelFactory);
     Preconditions.checkNotNull(QuestionViewModel.class, "key");
-    Preconditions.checkNotNull(settingsPresenterModule, "provider");
-    map.put(QuestionViewModel.class, settingsPresenterModule);
+    Preconditions.checkNotNull(questionViewModelFactory, "provider");
+    map.put(QuestionViewModel.class, questionViewModelFactory);
     Preconditions.checkNotNull(LanguageViewModel.class, "key");
-    Preconditions.checkNotNull(searchPresenterModule, "provider");
-    map.put(LanguageViewModel.class, searchPresenterModule);
+    Preconditions.checkNotNull(languageViewModelFactory, "provider");
+    map.put(LanguageViewModel.class, languageViewModelFactory);
     Preconditions.checkNotNull(DetailViewModel.class, "key");
-    Preconditions.checkNotNull(downloadPresenterModule, "provider");
-    map.put(DetailViewModel.class, downloadPresenterModule);
+    Preconditions.checkNotNull(detailViewModelFactory, "provider");
+    map.put(DetailViewModel.class, detailViewModelFactory);
     Preconditions.checkNotNull(ReviewViewModel.class, "key");
-    Preconditions.checkNotNull(favoritePresenterModule, "provider");
-    map.put(ReviewViewModel.class, favoritePresenterModule);
+    Preconditions.checkNotNull(reviewViewModelFactory, "provider");
+    map.put(ReviewViewModel.class, reviewViewModelFactory);
     Preconditions.checkNotNull(ListItemViewModel.class, "key");
-    Preconditions.checkNotNull(profilePresenterModule, "provider");
-    map.put(ListItemViewModel.class, profilePresenterModule);
+    Preconditions.checkNotNull(listItemViewModelFactory, "provider");
+    map.put(ListItemViewModel.class, listItemViewModelFactory);
     Preconditions.checkNotNull(SplashViewModel.class, "key");
-    Preconditions.checkNotNull(subscriptionPresenterModule, "provider");
-    map.put(SplashViewModel.class, subscriptionPresenterModule);
+    Preconditions.checkNotNull(splashViewModelFactory, "provider");
+    map.put(SplashViewModel.class, splashViewModelFactory);
     Preconditions.checkNotNull(ImagePresenter.class, "key");
-    Preconditions.checkNotNull(reviewPresenterModule, "provider");
-    map.put(ImagePresenter.class, reviewPresenterModule);
+    Preconditions.checkNotNull(imagePresenterFactory, "provider");
+    map.put(ImagePresenter.class, imagePresenterFactory);
     Preconditions.checkNotNull(BillingViewModel.class, "key");
-    Preconditions.checkNotNull(billingPresenterModule, "provider");
-    map.put(BillingViewModel.class, billingPresenterModule);
+    Preconditions.checkNotNull(billingViewModelFactory, "provider");
+    map.put(BillingViewModel.class, billingViewModelFactory);
     Preconditions.checkNotNull(ManagerViewModel.class, "key");
-    Preconditions.checkNotNull(managerPresenterModule, "provider");
-    map.put(ManagerViewModel.class, managerPresenterModule);
+    Preconditions.checkNotNull(managerViewModelFactory, "provider");
+    map.put(ManagerViewModel.class, managerViewModelFactory);
     // The map is complete before this wrapper is built, and viewModelFactoryProvider depends on
     // it, so these two lines must stay last in the constructor.
-    this.subscriptionMapProvider = (Provider) InstanceFactory.create(map);
-    this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider(subscriptionMapProvider));
+    this.viewModelMapProvider = (Provider) InstanceFactory.create(map);
+    this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider(viewModelMapProvider));
   }
 
   /**
@@ -339,8 +338,7 @@ public final class AppComponent implements ApplicationInjector {
    */
   @Override
   public void inject(BaseApplication instance) {
-    DaggerApplication application = instance;
-    DaggerApplication_MembersInjector.injectAndroidInjector(application, mainActivityInjector());
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, mainActivityInjector());
     broadcastReceiverInjector();
     fragmentInjector();
     serviceInjector();
@@ -1288,10 +1286,10 @@ public final class AppComponent implements ApplicationInjector {
     public AppModule module;
 
     /**
-     * The same zipUtils instance is passed to both the database and the DAO providers, so they
+     * The same databaseModule instance is passed to both the database and the DAO providers, so they
      * share it.
      */
-    public ZipUtils zipUtils;
+    public DatabaseModule databaseModule;
 
     public Application application;
 
@@ -1313,7 +1311,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     /**
-     * module and zipUtils fall back to new instances when left null, but application has no
+     * module and databaseModule fall back to new instances when left null, but application has no
      * default. A missing application throws IllegalStateException before any provider is created.
      */
     @Override
@@ -1321,8 +1319,8 @@ public final class AppComponent implements ApplicationInjector {
       if (module == null) {
         this.module = new AppModule();
       }
-      if (zipUtils == null) {
-        this.zipUtils = new ZipUtils();
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
       }
       if (application == null) {
         throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");

@@ -7,10 +7,10 @@ import com.talberen.mcpecenter.mods.data.source.db.LocalDatabase;
 import javax.inject.Provider;
 
 public final class DatabaseDaoProvider implements dagger.internal.Factory<ItemDao> {
-    public final ZipUtils module;
+    public final DatabaseModule module;
     public final Provider<LocalDatabase> databaseProvider;
 
-    public DatabaseDaoProvider(ZipUtils module, Provider<LocalDatabase> databaseProvider) {
+    public DatabaseDaoProvider(DatabaseModule module, Provider<LocalDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

@@ -7,10 +7,10 @@ import com.talberen.mcpecenter.mods.data.source.db.LocalDatabase;
 import javax.inject.Provider;
 
 public final class DatabaseProvider implements dagger.internal.Factory<LocalDatabase> {
-    public final ZipUtils module;
+    public final DatabaseModule module;
     public final Provider<Application> applicationProvider;
 
-    public DatabaseProvider(ZipUtils module, Provider<Application> applicationProvider) {
+    public DatabaseProvider(DatabaseModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

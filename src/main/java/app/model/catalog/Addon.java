@@ -20,7 +20,7 @@ public final class Addon implements Parcelable
 {
     public Addon()
     {
-        this((List)(new ArrayList<Item>()), null);
+        this(new ArrayList<Item>(), null);
     }
 
     public Addon(List<Item> items, Pagination pagination)

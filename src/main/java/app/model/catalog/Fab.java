@@ -18,8 +18,8 @@ public final class Fab {
         if (this != other) {
             if (other instanceof Fab) {
                 Fab fab = (Fab)other;
-                if (Intrinsics.areEqual((Object)this.question, (Object)fab.question)) {
-                    if (Intrinsics.areEqual((Object) this.answer, (Object) fab.answer)) {
+                if (Intrinsics.areEqual(this.question, fab.question)) {
+                    if (Intrinsics.areEqual(this.answer, fab.answer)) {
                         return true;
                     }
                 }

@@ -34,9 +34,9 @@ public final class AdLoadedConsumer<T> implements Consumer<Long> {
         }
 
         // Stops the timer so no later tick can reach proceed a second time.
-        Disposable timer = this.activity.timerDisposable;
+        Disposable timer = this.activity.countdownDisposable;
         if (timer != null && !timer.isDisposed()) {
-            Disposable current = this.activity.timerDisposable;
+            Disposable current = this.activity.countdownDisposable;
             if (current == null) {
                 throw new NullPointerException();
             }
@@ -44,7 +44,7 @@ public final class AdLoadedConsumer<T> implements Consumer<Long> {
         }
 
         // The flag is set before proceed runs, so it is already true there.
-        this.activity.waitFinished = true;
+        this.activity.countdownFinished = true;
         SplashActivity.proceed(this.activity);
     }
 }

@@ -17,11 +17,11 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
     /**
      * Supplies the SchedulerProvider, which is assigned to schedulerProvider.
      */
-    public final Provider<SchedulerProvider> settingsProvider;
+    public final Provider<SchedulerProvider> schedulersProvider;
 
-    public SplashPresenter_Factory(Provider<ItemRepository> repositoryProvider, Provider<SchedulerProvider> settingsProvider) {
+    public SplashPresenter_Factory(Provider<ItemRepository> repositoryProvider, Provider<SchedulerProvider> schedulersProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.settingsProvider = settingsProvider;
+        this.schedulersProvider = schedulersProvider;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
         // Dependencies are injected straight into the fields
         SplashPresenter presenter = new SplashPresenter();
         presenter.repository = this.repositoryProvider.get();
-        presenter.schedulerProvider = this.settingsProvider.get();
+        presenter.schedulerProvider = this.schedulersProvider.get();
         return presenter;
     }
 }

@@ -9,7 +9,7 @@ import android.app.Application;
 import app.di.component.AppModule;
 import app.di.component.DatabaseDaoProvider;
 import app.di.component.DatabaseProvider;
-import app.di.component.ZipUtils;
+import app.di.component.DatabaseModule;
 import app.item.repository.source.FabLoader;
 import app.item.repository.source.ItemDao;
 import app.item.repository.source.ItemLocalDataSource;
@@ -43,7 +43,7 @@ public class ItemRepositoryTest {
     public void setUp() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         System.setProperty(AppModule.BASE_URL_PROPERTY, CatalogueServer.start());
-        ZipUtils module = new ZipUtils();
+        DatabaseModule module = new DatabaseModule();
         database = new DatabaseProvider(module, () -> application).get();
         ItemDao dao = new DatabaseDaoProvider(module, () -> database).get();
         repository = new ItemRepository(new ApiServiceHolder(new AppModule().provideApiService()),

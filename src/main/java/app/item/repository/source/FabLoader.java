@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Works like LanguageLoader, but reads the fab.json asset and produces a FaqEntry list.
  */
 public final class FabLoader<T> implements SingleOnSubscribe<List<FaqEntry>> {
-    public final ItemLocalDataSource context;
+    public final ItemLocalDataSource localDataSource;
 
     public FabLoader(ItemLocalDataSource localDataSource) {
-        this.context = localDataSource;
+        this.localDataSource = localDataSource;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class FabLoader<T> implements SingleOnSubscribe<List<FaqEntry>> {
         }
         Object fabs;
         try {
-            InputStream stream = this.context.context.getAssets().open("fab.json");
+            InputStream stream = this.localDataSource.context.getAssets().open("fab.json");
             Intrinsics.checkExpressionValueIsNotNull(stream, "context.assets.open(Constants.FILE_FAB)");
             Gson gson = new GsonBuilder().create();
             byte[] bytes = new byte[stream.available()];

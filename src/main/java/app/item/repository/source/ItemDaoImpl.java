@@ -63,15 +63,13 @@ public final class ItemDaoImpl implements ItemDao {
                 }
                 // downloadCount, hotPriority and isVerify are numeric and bound directly, with no
                 // null branch.
-                long l = value.downloadCount;
-                stmt.bindLong(5, l);
+                stmt.bindLong(5, value.downloadCount);
                 if (value.fileUrl == null) {
                     stmt.bindNull(6);
                 } else {
                     stmt.bindString(6, value.fileUrl);
                 }
-                long l1 = value.hotPriority;
-                stmt.bindLong(7, l1);
+                stmt.bindLong(7, value.hotPriority);
                 if (value.imageUrl == null) {
                     stmt.bindNull(8);
                 } else {
@@ -79,8 +77,7 @@ public final class ItemDaoImpl implements ItemDao {
                 }
                 // hotPriority and isVerify are read back with getInt, so they round-trip only
                 // within int range.
-                long l2 = value.isVerify;
-                stmt.bindLong(9, l2);
+                stmt.bindLong(9, value.isVerify);
                 if (value.itemId == null) {
                     stmt.bindNull(10);
                 } else {

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * or with an error.
  */
 public final class LanguageLoader<T> implements SingleOnSubscribe<List<LanguageEntry>> {
-    public final ItemLocalDataSource context;
+    public final ItemLocalDataSource localDataSource;
 
     public LanguageLoader(ItemLocalDataSource localDataSource) {
-        this.context = localDataSource;
+        this.localDataSource = localDataSource;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class LanguageLoader<T> implements SingleOnSubscribe<List<LanguageE
             Intrinsics.checkParameterIsNotNull(null, "emitter");
             throw null;
         }
-        // Only IOException is caught. Errors thrown while parsing escape from a() instead of
+        // Only IOException is caught. Errors thrown while parsing escape from subscribe() instead of
         // reaching the emitter.
         try {
-            InputStream inputStream = this.context.context.getAssets().open("language.json");
+            InputStream inputStream = this.localDataSource.context.getAssets().open("language.json");
             Intrinsics.checkExpressionValueIsNotNull(inputStream, "context.assets.open(Constants.FILE_LANGUAGE)");
             Gson gson = new GsonBuilder().create();
             byte[] buffer = new byte[inputStream.available()];

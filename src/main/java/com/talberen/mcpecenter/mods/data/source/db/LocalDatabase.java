@@ -8,7 +8,7 @@ import app.model.catalog.Item;
 
 /**
  * The app's local database: one table, Item, holding favourite and downloaded items.
- * LocalDatabase_Impl is its implementation; ZipUtils (app.di.component) builds it.
+ * LocalDatabase_Impl is its implementation; app.di.component.DatabaseModule builds it.
  */
 @Database(entities = {Item.class}, version = 1)
 public abstract class LocalDatabase extends RoomDatabase {

@@ -9,10 +9,10 @@ import app.item.repository.source.ItemDao;
 import com.talberen.mcpecenter.mods.data.source.db.LocalDatabase;
 
 /**
- * The database module (AppComponent names it ZipUtils): the local Room database and its item DAO.
+ * The database module: the local Room database and its item DAO.
  * The callers read and write on the main thread, so main-thread queries are allowed.
  */
-public final class ZipUtils {
+public final class DatabaseModule {
     public static final String DATABASE_NAME = "local_database";
 
     public LocalDatabase provideDatabase(Application application) {

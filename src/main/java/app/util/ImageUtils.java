@@ -8,8 +8,8 @@ import com.bumptech.glide.RequestManager;
 /**
  * Helpers for the guide pages' pictures.
  */
-public final class TextUtils2 {
-    private TextUtils2() {
+public final class ImageUtils {
+    private ImageUtils() {
     }
 
     /** The request that loads the drawable with this id. */
