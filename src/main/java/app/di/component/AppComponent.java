@@ -366,12 +366,10 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     /**
-     * A null instance throws NullPointerException; an instance of another class fails the cast
-     * with ClassCastException before the null check.
+     * A null activity throws NullPointerException.
      */
     @Override
-    public void seedInstance(MainActivity instance) {
-      MainActivity activity = (MainActivity) instance;
+    public void seedInstance(MainActivity activity) {
       if (activity == null) {
         throw null;
       }
@@ -392,8 +390,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void seedInstance(DetailActivity instance) {
-      DetailActivity activity = (DetailActivity) instance;
+    public void seedInstance(DetailActivity activity) {
       if (activity == null) {
         throw null;
       }
@@ -414,8 +411,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void seedInstance(ListItemActivity instance) {
-      ListItemActivity activity = (ListItemActivity) instance;
+    public void seedInstance(ListItemActivity activity) {
       if (activity == null) {
         throw null;
       }
@@ -436,8 +432,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void seedInstance(SplashActivity instance) {
-      SplashActivity activity = (SplashActivity) instance;
+    public void seedInstance(SplashActivity activity) {
       if (activity == null) {
         throw null;
       }
@@ -458,8 +453,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void seedInstance(SubscriptionActivity instance) {
-      SubscriptionActivity activity = (SubscriptionActivity) instance;
+    public void seedInstance(SubscriptionActivity activity) {
       if (activity == null) {
         throw null;
       }
@@ -580,8 +574,7 @@ public final class AppComponent implements ApplicationInjector {
      * any activity is injected.
      */
     @Override
-    public void inject(MainActivity instance) {
-      MainActivity activity = (MainActivity) instance;
+    public void inject(MainActivity activity) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, supportFragmentInjector());
       // Merges the injector maps again; the merged map is not kept
       Map map = injectorBuilders();
@@ -609,8 +602,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(ListItemFragment instance) {
-        ListItemFragment fragment = (ListItemFragment) instance;
+      public void seedInstance(ListItemFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -629,8 +621,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(ListItemFragment instance) {
-        ListItemFragment fragment = (ListItemFragment) instance;
+      public void inject(ListItemFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
@@ -649,8 +640,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(SearchFragment instance) {
-        SearchFragment fragment = (SearchFragment) instance;
+      public void seedInstance(SearchFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -665,8 +655,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(SearchFragment instance) {
-        SearchFragment fragment = (SearchFragment) instance;
+      public void inject(SearchFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
@@ -685,8 +674,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(PopularFragment instance) {
-        PopularFragment fragment = (PopularFragment) instance;
+      public void seedInstance(PopularFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -701,8 +689,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(PopularFragment instance) {
-        PopularFragment fragment = (PopularFragment) instance;
+      public void inject(PopularFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
@@ -721,8 +708,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(GuideTabsFragment instance) {
-        GuideTabsFragment fragment = (GuideTabsFragment) instance;
+      public void seedInstance(GuideTabsFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -737,8 +723,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(GuideTabsFragment instance) {
-        GuideTabsFragment fragment = (GuideTabsFragment) instance;
+      public void inject(GuideTabsFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
@@ -757,8 +742,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(QuestionFragment instance) {
-        QuestionFragment fragment = (QuestionFragment) instance;
+      public void seedInstance(QuestionFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -773,8 +757,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(QuestionFragment instance) {
-        QuestionFragment fragment = (QuestionFragment) instance;
+      public void inject(QuestionFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
@@ -793,8 +776,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(SubmitFragment instance) {
-        SubmitFragment fragment = (SubmitFragment) instance;
+      public void seedInstance(SubmitFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -813,8 +795,8 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(SubmitFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(((SubmitFragment) instance), MainActivitySubcomponentImpl.this.supportFragmentInjector());
+      public void inject(SubmitFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
       }
     }
 
@@ -831,8 +813,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(AboutFragment instance) {
-        AboutFragment fragment = (AboutFragment) instance;
+      public void seedInstance(AboutFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -850,8 +831,8 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(AboutFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(((AboutFragment) instance), MainActivitySubcomponentImpl.this.supportFragmentInjector());
+      public void inject(AboutFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
       }
     }
 
@@ -868,8 +849,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(LanguageFragment instance) {
-        LanguageFragment fragment = (LanguageFragment) instance;
+      public void seedInstance(LanguageFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -884,8 +864,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(LanguageFragment instance) {
-        LanguageFragment fragment = (LanguageFragment) instance;
+      public void inject(LanguageFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
@@ -904,8 +883,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(BillingFragment instance) {
-        BillingFragment fragment = (BillingFragment) instance;
+      public void seedInstance(BillingFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -920,8 +898,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(BillingFragment instance) {
-        BillingFragment fragment = (BillingFragment) instance;
+      public void inject(BillingFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
@@ -940,8 +917,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(ManagerFragment instance) {
-        ManagerFragment fragment = (ManagerFragment) instance;
+      public void seedInstance(ManagerFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -956,8 +932,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(ManagerFragment instance) {
-        ManagerFragment fragment = (ManagerFragment) instance;
+      public void inject(ManagerFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
@@ -1050,8 +1025,7 @@ public final class AppComponent implements ApplicationInjector {
      * provider built in the constructor.
      */
     @Override
-    public void inject(DetailActivity instance) {
-      DetailActivity activity = (DetailActivity) instance;
+    public void inject(DetailActivity activity) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, supportFragmentInjector());
       // Merges the injector maps again; the merged map is not kept
       Map map = injectorBuilders();
@@ -1080,8 +1054,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(DetailFragment instance) {
-        DetailFragment fragment = (DetailFragment) instance;
+      public void seedInstance(DetailFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -1099,8 +1072,8 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(DetailFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(((DetailFragment) instance), DetailActivitySubcomponentImpl.this.supportFragmentInjector());
+      public void inject(DetailFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DetailActivitySubcomponentImpl.this.supportFragmentInjector());
       }
     }
 
@@ -1117,8 +1090,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(ReviewFragment instance) {
-        ReviewFragment fragment = (ReviewFragment) instance;
+      public void seedInstance(ReviewFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -1133,8 +1105,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(ReviewFragment instance) {
-        ReviewFragment fragment = (ReviewFragment) instance;
+      public void inject(ReviewFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DetailActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
@@ -1178,8 +1149,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void inject(ListItemActivity instance) {
-      ListItemActivity activity = (ListItemActivity) instance;
+    public void inject(ListItemActivity activity) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, supportFragmentInjector());
       // Merges the injector maps again; the merged map is not kept
       Map map = injectorBuilders();
@@ -1206,8 +1176,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void inject(ListItemFragment instance) {
-        ListItemFragment fragment = (ListItemFragment) instance;
+      public void inject(ListItemFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ListItemActivitySubcomponentImpl.this.supportFragmentInjector());
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
@@ -1226,8 +1195,7 @@ public final class AppComponent implements ApplicationInjector {
       }
 
       @Override
-      public void seedInstance(ListItemFragment instance) {
-        ListItemFragment fragment = (ListItemFragment) instance;
+      public void seedInstance(ListItemFragment fragment) {
         if (fragment == null) {
           throw null;
         }
@@ -1247,8 +1215,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void inject(SplashActivity instance) {
-      SplashActivity activity = (SplashActivity) instance;
+    public void inject(SplashActivity activity) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(AppComponent.this.activityInjectorMap(), Collections.emptyMap()));
       AppComponent.this.fragmentInjector();
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
@@ -1266,8 +1233,7 @@ public final class AppComponent implements ApplicationInjector {
     }
 
     @Override
-    public void inject(SubscriptionActivity instance) {
-      SubscriptionActivity activity = (SubscriptionActivity) instance;
+    public void inject(SubscriptionActivity activity) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(AppComponent.this.activityInjectorMap(), Collections.emptyMap()));
       AppComponent.this.fragmentInjector();
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
