@@ -9,10 +9,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 
-import app.util.ImageUtils;
 
 import java.util.HashMap;
 
@@ -33,9 +31,9 @@ public final class MapsGuideFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ((RequestBuilder) ImageUtils.load(R.drawable.guilde_maps_1, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imgMaps1));
-        ((RequestBuilder) ImageUtils.load(R.drawable.guilde_maps_2, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imgMaps2));
-        ((RequestBuilder) ImageUtils.load(R.drawable.guilde_maps_3, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imgMaps3));
+        Glide.with(this).load(R.drawable.guilde_maps_1).into((ImageView) _$_findCachedViewById(R.id.imgMaps1));
+        Glide.with(this).load(R.drawable.guilde_maps_2).into((ImageView) _$_findCachedViewById(R.id.imgMaps2));
+        Glide.with(this).load(R.drawable.guilde_maps_3).into((ImageView) _$_findCachedViewById(R.id.imgMaps3));
     }
 
     // Looks up a view by id once and caches it until the view is destroyed.

@@ -12,10 +12,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 
-import app.util.ImageUtils;
 
 import java.util.HashMap;
 
@@ -36,15 +34,15 @@ public final class ModsGuideFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ((RequestBuilder) ImageUtils.load(R.drawable.guidle_mod_0, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView0));
-        ((RequestBuilder) ImageUtils.load(R.drawable.guide_1, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView1));
-        ((RequestBuilder) ImageUtils.load(R.drawable.guide_2, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView2));
-        ((RequestBuilder) ImageUtils.load(R.drawable.guide_3, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView3));
-        ((RequestBuilder) ImageUtils.load(R.drawable.guidle_mod_4, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView4));
-        ((RequestBuilder) ImageUtils.load(R.drawable.guidle_mod_5, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView5));
-        ((RequestBuilder) ImageUtils.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView6));
-        ((RequestBuilder) ImageUtils.load(R.drawable.guide_6, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageViews6));
-        ((RequestBuilder) ImageUtils.load(R.drawable.guide_7, Glide.with(this))).into((ImageView) _$_findCachedViewById(R.id.imageView7));
+        Glide.with(this).load(R.drawable.guidle_mod_0).into((ImageView) _$_findCachedViewById(R.id.imageView0));
+        Glide.with(this).load(R.drawable.guide_1).into((ImageView) _$_findCachedViewById(R.id.imageView1));
+        Glide.with(this).load(R.drawable.guide_2).into((ImageView) _$_findCachedViewById(R.id.imageView2));
+        Glide.with(this).load(R.drawable.guide_3).into((ImageView) _$_findCachedViewById(R.id.imageView3));
+        Glide.with(this).load(R.drawable.guidle_mod_4).into((ImageView) _$_findCachedViewById(R.id.imageView4));
+        Glide.with(this).load(R.drawable.guidle_mod_5).into((ImageView) _$_findCachedViewById(R.id.imageView5));
+        Glide.with(this).load(R.drawable.guide_6).into((ImageView) _$_findCachedViewById(R.id.imageView6));
+        Glide.with(this).load(R.drawable.guide_6).into((ImageView) _$_findCachedViewById(R.id.imageViews6));
+        Glide.with(this).load(R.drawable.guide_7).into((ImageView) _$_findCachedViewById(R.id.imageView7));
         // Opens the launcher's store page.
         ((Button) _$_findCachedViewById(R.id.btnDownloadBlockLauncher)).setOnClickListener(new View.OnClickListener() {
             @Override
