@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.addons.ItemDateComparator
-import app.addons.ItemIdComparator
+import app.addons.ItemDownloadCountComparator
 import com.talberen.mcpecenter.mods.R
 import com.talberen.mcpecenter.mods.ui.main.MainActivity
 
@@ -18,7 +18,7 @@ class AddOnsClickListener(private val type:Int, private val activity: Any):View.
                 if (mainActivity.addOnsFragment != null) {
                     val fragment = mainActivity.addOnsFragment!!
                     fragment.isFiltering=false
-                    fragment.showAds=true
+                    fragment.hasLoadMore=true
                     // With no items loaded, the visible list and adapter are left untouched.
                     if(fragment.allItems.size!=0){
                         fragment.visibleItems.clear()
@@ -36,14 +36,14 @@ class AddOnsClickListener(private val type:Int, private val activity: Any):View.
                 mainActivity.optionsDialog?.dismiss()
                 val fragment = mainActivity.addOnsFragment!!
                 fragment.isFiltering=false
-                fragment.showAds=false
+                fragment.hasLoadMore=false
                 if(fragment.allItems.size!=0){
                     fragment.visibleItems.clear()
                     fragment.visibleItems.addAll(fragment.addAds(fragment.allItems))
                     fragment.updateEmptyState()
                     // Sorting is skipped for zero or one item.
                     if(fragment.visibleItems.size>1){
-                        fragment.visibleItems.sortWith(ItemIdComparator())
+                        fragment.visibleItems.sortWith(ItemDownloadCountComparator())
                     }
 
                     fragment.requireView().findViewById<RecyclerView>(R.id.rvAddOns).adapter?.notifyDataSetChanged()
@@ -54,7 +54,7 @@ class AddOnsClickListener(private val type:Int, private val activity: Any):View.
                 mainActivity.optionsDialog?.dismiss()
                 val fragment = mainActivity.addOnsFragment!!
                 fragment.isFiltering=true
-                fragment.showAds=false
+                fragment.hasLoadMore=false
                 // The repository result replaces the previous selection and then becomes the whole
                 // visible list. Ads are not inserted here.
                 fragment.selectedItems.clear()

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addons.ItemDateComparator;
-import app.addons.ItemIdComparator;
+import app.addons.ItemDownloadCountComparator;
 import app.addons.ListItemFragment;
 import app.addons.PaginationCallback;
 import app.base.BaseViewModel;
@@ -81,7 +81,7 @@ public final class AddOnsFilterClickListener implements View.OnClickListener {
                         List sortable = fragment.itemsFilter;
                         // Lists of zero or one entry are not sorted.
                         if (sortable.size() > 1) {
-                            e82.a(sortable, (Comparator)(new ItemIdComparator()));
+                            e82.a(sortable, (Comparator)(new ItemDownloadCountComparator()));
                         }
 
                         RecyclerView recyclerView = (RecyclerView)fragment.getCachedView(ViewIds.rvAddOns);

@@ -16,7 +16,7 @@ import com.talberen.mcpecenter.mods.ui.subscription.SubscriptionActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click actions for an ItemListFragment target. Kind 0 opens SubscriptionActivity, 1 opens
+ * Click actions for a DetailFragment target. Kind 0 opens SubscriptionActivity, 1 opens
  * ListItemActivity for the item's type, and 2 shares the store link. Other kinds throw.
  */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -74,7 +74,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 shareIntent.setType("text/plain");
                 // A null title gives a chooser with no caption. A null activity throws before this
                 // point.
-                activity.startActivity(Intent.createChooser(shareIntent, (CharSequence)null));
+                activity.startActivity(Intent.createChooser(shareIntent, null));
                 break;
             }
             default:

@@ -3,22 +3,21 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.subscription.EventBus
 import app.detail.action.DetailFragment
-import app.detail.action.DetailViewModel
 import app.events.ReadyEvent
 import app.menu.ItemDownloadAction
 import app.model.catalog.Item
 import com.fxc.minecraftpe.mcpe.modmaster.R
 
-class ItemSelectionListener(private val type: Int ,private val detailActivity: Any):Function1<Int, kotlin.Unit> {
+class ItemSelectionListener(private val type: Int ,private val detailFragment: Any):Function1<Int, kotlin.Unit> {
     override fun invoke(position: Int) {
         // Type 1 only persists the item at this position and does not toggle its saved state.
         if(type==1){
-            val fragment=detailActivity as DetailFragment
-            val viewModel=fragment.detailActivity.viewModel as DetailViewModel?
+            val fragment=detailFragment as DetailFragment
+            val viewModel=fragment.detailActivity.viewModel
             viewModel?.repository?.downloadItem((fragment.items[position] as ItemDownloadAction).item)
             return
         }
-        val fragment=detailActivity as DetailFragment
+        val fragment=detailFragment as DetailFragment
         var selectedItem: Item? = null
         // Matches by itemId, so a saved copy is found even if it is a different instance.
         for (item in fragment.detailActivity.savedItems) {
@@ -35,7 +34,7 @@ class ItemSelectionListener(private val type: Int ,private val detailActivity: A
 
         }
         val item=(fragment.items[position] as ItemDownloadAction).item
-        val viewModel=fragment.detailActivity.viewModel as DetailViewModel?
+        val viewModel=fragment.detailActivity.viewModel
         viewModel?.let {
             // The repository mirrors the toggle: an item that was saved is removed, otherwise it
             // is added.

@@ -58,7 +58,7 @@ class AddOnsFragment : BaseViewModelFragment<AddOnsViewModel>() {
      */
     var pendingPosition = -1
 
-    var showAds = true
+    var hasLoadMore = true
 
     private lateinit var rvAddOns: RecyclerView
     override fun getLayoutId(): Int = R.layout.fragment_add_ons
@@ -83,7 +83,7 @@ class AddOnsFragment : BaseViewModelFragment<AddOnsViewModel>() {
         val layoutManager = LinearLayoutManager(rvAddOns.context)
         rvAddOns.layoutManager = layoutManager
         val adapter = AddOnsAdapter(
-            showAds,
+            hasLoadMore,
             visibleItems,
             selectedItems,
             { position ->

@@ -33,7 +33,7 @@ public final class AddOnsRefreshListener implements SwipeRefreshLayout.h {
 
         layout.setRefreshing(true);
         AddOnsFragment fragment = host;
-        fragment.showAds = true;
+        fragment.hasLoadMore = true;
         // forceRefresh stays true until RefreshCompleteAction clears it. loadItems with true
         // restarts paging at page 1.
         fragment.forceRefresh = true;

@@ -67,7 +67,7 @@ public final class AddOnsViewModel extends BaseViewModel {
                     }
                 });
         g.a(b1, "repository.getItemByType\u2026     }\n                })");
-        // Kept so BaseViewModel.b() can dispose it.
+        // Kept so BaseViewModel.onCleared() can dispose it.
         addDisposable(b1);
     }
 }

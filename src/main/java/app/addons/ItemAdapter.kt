@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ads.holder.AdViewHolder
-import com.fxc.minecraftpe.mcpe.modmaster.R.id as ViewIds
 import app.billing.subscription.FileUtils
 import app.model.catalog.Item
 import app.menu.ItemDownloadAction
@@ -24,7 +23,7 @@ import com.talberen.mcpecenter.mods.widgets.ProgressButton
 import java.text.DecimalFormat
 
 /**
- * Shows a mixed list of ItemDownload rows and UnifiedNativeAd rows, plus an optional load-more
+ * Shows a mixed list of ItemDownloadAction rows and UnifiedNativeAd rows, plus an optional load-more
  * footer after the last entry.
  */
 class ItemAdapter(
@@ -43,7 +42,7 @@ class ItemAdapter(
 
 		when (holder) {
 
-			is SkinViewModel -> {
+			is SkinViewHolder -> {
 				val item = items[position] as ItemDownloadAction
 
 				holder.itemView.run {
@@ -51,12 +50,12 @@ class ItemAdapter(
 					Glide.with(context)
 						.load(item.item.imageUrl)
 						.placeholder(R.drawable.ic_place_holder)
-						.into(findViewById<ImageView>(ViewIds.imgSkin))
+						.into(findViewById<ImageView>(R.id.imgSkin))
 
-					findViewById<TextView>(ViewIds.tvSkinTitle).text = item.item.itemName
+					findViewById<TextView>(R.id.tvSkinTitle).text = item.item.itemName
 
 
-					val imgSkinFavorite = findViewById<ImageView>(ViewIds.imgSkinFavorite)
+					val imgSkinFavorite = findViewById<ImageView>(R.id.imgSkinFavorite)
 					imgSkinFavorite.visibility = View.VISIBLE
 					// Favourites are matched by id only, with a linear scan on every bind.
 					val isFavorite = favorites.any {
@@ -70,7 +69,7 @@ class ItemAdapter(
 					// A file already on disk gets the install label and a fixed colour in place of
 					// the normal download-button state.
 					if (FileUtils.isDownloaded(item.item.fileUrl, item.item.typeId)) {
-						findViewById<ProgressButton>(ViewIds.btnSkinDownload).run {
+						findViewById<ProgressButton>(R.id.btnSkinDownload).run {
 							text = context.getString(R.string.install)
 							setBackground(Color.parseColor("#2870F0"))
 						}
@@ -81,13 +80,13 @@ class ItemAdapter(
 							saveDownloadListener(holder.adapterPosition)
 
 					} else {
-						item.bindButton(findViewById(ViewIds.btnSkinDownload), context)
+						item.bindButton(findViewById(R.id.btnSkinDownload), context)
 					}
 
 				}
 
 			}
-			is MapsViewModel -> {
+			is MapsViewHolder -> {
 				val item = items[position] as ItemDownloadAction
 
 				holder.itemView.run {
@@ -95,11 +94,11 @@ class ItemAdapter(
 					Glide.with(context)
 						.load(item.item.imageUrl)
 						.placeholder(R.drawable.ic_place_holder)
-						.into(findViewById<ImageView>(ViewIds.imgMaps))
+						.into(findViewById<ImageView>(R.id.imgMaps))
 
-					findViewById<TextView>(ViewIds.tvMapsTitle).text = item.item.itemName
+					findViewById<TextView>(R.id.tvMapsTitle).text = item.item.itemName
 
-					val imgMapsFavorite = findViewById<ImageView>(ViewIds.imgMapsFavorite)
+					val imgMapsFavorite = findViewById<ImageView>(R.id.imgMapsFavorite)
 					imgMapsFavorite.visibility = View.VISIBLE
 					val isFavorite = favorites.any {
 						it.itemId == item.item.itemId
@@ -118,11 +117,11 @@ class ItemAdapter(
 							downloads.toLong()
 						)
 					}
-					findViewById<TextView>(ViewIds.tvMapNumber).text =
+					findViewById<TextView>(R.id.tvMapNumber).text =
 						showDownload
 
 					if (FileUtils.isDownloaded(item.item.fileUrl, item.item.typeId)) {
-						findViewById<ProgressButton>(ViewIds.btnMapsDownload).run {
+						findViewById<ProgressButton>(R.id.btnMapsDownload).run {
 							text = context.getString(R.string.install)
 							setBackground(Color.parseColor("#2870F0"))
 						}
@@ -131,7 +130,7 @@ class ItemAdapter(
 							saveDownloadListener(holder.adapterPosition)
 
 					} else {
-						item.bindButton(findViewById(ViewIds.btnMapsDownload), context)
+						item.bindButton(findViewById(R.id.btnMapsDownload), context)
 					}
 
 
@@ -146,13 +145,13 @@ class ItemAdapter(
 					Glide.with(context)
 						.load(item.item.imageUrl)
 						.placeholder(R.drawable.ic_place_holder)
-						.into(findViewById<ImageView>(ViewIds.imgAddOns))
+						.into(findViewById<ImageView>(R.id.imgAddOns))
 
-					findViewById<TextView>(ViewIds.tvAddOnsTitle).text = item.item.itemName
+					findViewById<TextView>(R.id.tvAddOnsTitle).text = item.item.itemName
 
 
 					// Shorten large counts to "m" / "k"; otherwise show the count unchanged
-					findViewById<TextView>(ViewIds.tvAddOnsNumber).text =  item.item.downloadCount.toString().toLongOrNull()?.let {
+					findViewById<TextView>(R.id.tvAddOnsNumber).text =  item.item.downloadCount.toString().toLongOrNull()?.let {
 
 						// Integer division, and each unit needs a quotient of at least 1. So
 						// 1,500,000 shows "1m", 1,999 shows "1k", 2,750,000 shows "2m", and 999
@@ -170,7 +169,7 @@ class ItemAdapter(
 					} ?:  item.item.downloadCount.toString()
 
 					if (FileUtils.isDownloaded(item.item.fileUrl, item.item.typeId)) {
-						findViewById<ProgressButton>(ViewIds.btnAddOnsDownload).run {
+						findViewById<ProgressButton>(R.id.btnAddOnsDownload).run {
 							text = context.getString(R.string.install)
 							setBackground(Color.parseColor("#2870F0"))
 						}
@@ -179,10 +178,10 @@ class ItemAdapter(
 							saveDownloadListener(holder.adapterPosition)
 
 					} else {
-						item.bindButton(findViewById(ViewIds.btnAddOnsDownload), context)
+						item.bindButton(findViewById(R.id.btnAddOnsDownload), context)
 					}
 
-					findViewById<ImageView>(ViewIds.imgAddOnsFavorite).run {
+					findViewById<ImageView>(R.id.imgAddOnsFavorite).run {
 						visibility = View.VISIBLE
 						val isFavorite = favorites.any {
 							it.itemId == item.item.itemId
@@ -299,7 +298,7 @@ class ItemAdapter(
 		// footer, and any other type falls through to the add-ons layout.
 		return when (viewType) {
 			4 -> {
-				SkinViewModel(
+				SkinViewHolder(
 					LayoutInflater.from(parent.context).inflate(
 						R.layout.item_skin,
 						parent,
@@ -314,16 +313,16 @@ class ItemAdapter(
 					}
 
 					itemView.run {
-						findViewById<ImageView>(ViewIds.imgSkinFavorite).setOnClickListener {
+						findViewById<ImageView>(R.id.imgSkinFavorite).setOnClickListener {
 							if (adapterPosition != RecyclerView.NO_POSITION)
 								listenerFavorite(adapterPosition)
 						}
 
-						findViewById<ImageView>(ViewIds.imgSkinShare).setOnClickListener {
+						findViewById<ImageView>(R.id.imgSkinShare).setOnClickListener {
 							listenerShare()
 						}
 
-						findViewById<ProgressButton>(ViewIds.btnSkinDownload).setOnClickListener {
+						findViewById<ProgressButton>(R.id.btnSkinDownload).setOnClickListener {
 							if (adapterPosition != RecyclerView.NO_POSITION)
 								(items[adapterPosition] as ItemDownloadAction).action(context as FragmentActivity)
 						}
@@ -332,7 +331,7 @@ class ItemAdapter(
 			}
 
 			3 -> {
-				MapsViewModel(
+				MapsViewHolder(
 					LayoutInflater.from(parent.context).inflate(
 						R.layout.item_maps,
 						parent,
@@ -346,16 +345,16 @@ class ItemAdapter(
 					}
 
 					itemView.run {
-						findViewById<ImageView>(ViewIds.imgMapsFavorite).setOnClickListener {
+						findViewById<ImageView>(R.id.imgMapsFavorite).setOnClickListener {
 							if (adapterPosition != RecyclerView.NO_POSITION)
 								listenerFavorite(adapterPosition)
 						}
 
-						findViewById<ImageView>(ViewIds.imgMapShare).setOnClickListener {
+						findViewById<ImageView>(R.id.imgMapShare).setOnClickListener {
 							listenerShare()
 						}
 
-						findViewById<ProgressButton>(ViewIds.btnMapsDownload).setOnClickListener {
+						findViewById<ProgressButton>(R.id.btnMapsDownload).setOnClickListener {
 							if (adapterPosition != RecyclerView.NO_POSITION)
 								(items[adapterPosition] as ItemDownloadAction).action(context as FragmentActivity)
 						}
@@ -395,16 +394,16 @@ class ItemAdapter(
 					}
 
 					itemView.run {
-						findViewById<ImageView>(ViewIds.imgAddOnsFavorite).setOnClickListener {
+						findViewById<ImageView>(R.id.imgAddOnsFavorite).setOnClickListener {
 							if (adapterPosition != RecyclerView.NO_POSITION)
 								listenerFavorite(adapterPosition)
 						}
 
-						findViewById<ImageView>(ViewIds.imgAddOnsShare).setOnClickListener {
+						findViewById<ImageView>(R.id.imgAddOnsShare).setOnClickListener {
 							listenerShare()
 						}
 
-						findViewById<ProgressButton>(ViewIds.btnAddOnsDownload).setOnClickListener {
+						findViewById<ProgressButton>(R.id.btnAddOnsDownload).setOnClickListener {
 							if (adapterPosition != RecyclerView.NO_POSITION)
 								(items[adapterPosition] as ItemDownloadAction).action(context as FragmentActivity)
 						}
@@ -430,9 +429,9 @@ class ItemAdapter(
 	inner class AddOnsViewHolder(view: View) :
 		RecyclerView.ViewHolder(view)
 
-	inner class SkinViewModel(view: View) : RecyclerView.ViewHolder(view)
+	inner class SkinViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-	inner class MapsViewModel(view: View) : RecyclerView.ViewHolder(view)
+	inner class MapsViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
 	inner class LoadMoreViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }

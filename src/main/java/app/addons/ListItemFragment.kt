@@ -222,10 +222,10 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
         val offset = 3
         var index = 2
 
-        // Pools enough ad copies to cover the list: 10 items and 3 cached ads give itemCount 3,
+        // Pools enough ad copies to cover the list: 10 items and 3 cached ads give itemsPerAd 3,
         // and the inclusive range adds 4 rounds, or 12 ads.
-        val itemCount = items.size / BaseApplication.nativeAds.size
-        for (i in 0..itemCount) {
+        val itemsPerAd = items.size / BaseApplication.nativeAds.size
+        for (i in 0..itemsPerAd) {
             unifiedNativeAdsAfter.addAll(BaseApplication.nativeAds)
         }
 

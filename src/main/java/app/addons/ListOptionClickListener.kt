@@ -7,7 +7,7 @@ import kotlinx.android.synthetic.main.fragment_add_ons.*
 
 /**
  * The entries of a category list's options dialog (MainActivity): kind 0 shows the loaded items
- * newest first, kind 1 by download count (ItemIdComparator), both with the ad rows put in after the
+ * newest first, kind 1 by download count (ItemDownloadCountComparator), both with the ad rows put in after the
  * sort; kind 2 shows only the stored favourites of the list's type. It does the work of
  * unnamed/AddOnsFilterClickListener, which stays out of the build.
  */
@@ -31,7 +31,7 @@ class ListOptionClickListener(private val kind: Int, private val activity: MainA
             if (fragment.items.isEmpty()) {
                 return
             }
-            val sorted = fragment.items.sortedWith(if (kind == 0) ItemDateComparator<Any>() else ItemIdComparator<Any>())
+            val sorted = fragment.items.sortedWith(if (kind == 0) ItemDateComparator<Any>() else ItemDownloadCountComparator<Any>())
             fragment.itemsFilter.clear()
             fragment.itemsFilter.addAll(fragment.insertNativeAds(sorted))
         }

@@ -22,11 +22,11 @@ class LoadedListCallback<T>(val fragment: AddOnsFragment) : Observer<T> {
         fragment.allItems.addAll(items)
         fragment.visibleItems.addAll(fragment.addAds(items))
 
-        // A batch under 10 items turns ads off on both the fragment and the adapter.
+        // A batch under 10 items turns load-more off on both the fragment and the adapter.
         if (items.size < 10) {
-            fragment.showAds = false
-            (fragment.requireView().findViewById<RecyclerView>(R.id.rvAddOns).adapter as AddOnsAdapter).showAds =
-                fragment.showAds
+            fragment.hasLoadMore = false
+            (fragment.requireView().findViewById<RecyclerView>(R.id.rvAddOns).adapter as AddOnsAdapter).hasLoadMore =
+                fragment.hasLoadMore
         }
         fragment.requireView().findViewById<RecyclerView>(R.id.rvAddOns).adapter?.notifyDataSetChanged()
         fragment.updateEmptyState()

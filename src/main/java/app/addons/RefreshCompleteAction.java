@@ -19,9 +19,9 @@ import o.k.c.h;
  * refresh state.
  */
 public final class RefreshCompleteAction extends h implements o.k.b.a<i> {
-    public final RefreshObserver host;
+    public final AddOnsErrorObserver host;
 
-    public RefreshCompleteAction(RefreshObserver host) {
+    public RefreshCompleteAction(AddOnsErrorObserver host) {
         super(0);
         this.host = host;
     }

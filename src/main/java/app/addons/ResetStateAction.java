@@ -15,14 +15,14 @@ import k.s_2;
 import k.y.c.i;
 
 /**
- * Zero-argument action (super(0)) that KeywordObserver queues through runAction.
+ * Zero-argument action (super(0)) that ListErrorObserver queues through runAction.
  */
 public final class ResetStateAction extends k.y.c.j implements k.y.b.a<s_2> {
-    public final KeywordObserver observer;
+    public final ListErrorObserver observer;
 
-    public ResetStateAction(KeywordObserver keywordObserver) {
+    public ResetStateAction(ListErrorObserver errorObserver) {
         super(0);
-        this.observer = keywordObserver;
+        this.observer = errorObserver;
     }
 
     @Override

@@ -15,14 +15,14 @@ import app.base.BaseViewModelFragment;
 import app.base.ViewIds;
 
 /**
- * Hosts the guide tabs; its view model is GuideContentFragment.
+ * Hosts the guide tabs; its view model is GuideViewModel.
  */
-public final class GuideTabsFragment extends BaseViewModelFragment<GuideContentFragment> {
-    public HashMap _$_findViewCache;
+public final class GuideTabsFragment extends BaseViewModelFragment<GuideViewModel> {
+    public HashMap viewCache;
 
     @Override
-    public Class<GuideContentFragment> getViewModelClass() {
-        return GuideContentFragment.class;
+    public Class<GuideViewModel> getViewModelClass() {
+        return GuideViewModel.class;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class GuideTabsFragment extends BaseViewModelFragment<GuideContentF
 
     @Override
     public void setupViews() {
-        ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPagerGuide);
+        ViewPager viewPager = (ViewPager) findCachedView(ViewIds.viewPagerGuide);
         Context context = getContext();
         // getContext() is null while the fragment is detached. The adapter needs a Context for tab
         // titles, so this fails fast.
@@ -45,23 +45,23 @@ public final class GuideTabsFragment extends BaseViewModelFragment<GuideContentF
         // The adapter is set before the TabLayout is linked, so the tabs can read their titles
         // from it.
         viewPager.setAdapter(new GuideTabsAdapter(context, childFragmentManager));
-        ((TabLayout) _$_findCachedViewById(ViewIds.tabLayoutGuide)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.viewPagerGuide));
+        ((TabLayout) findCachedView(ViewIds.tabLayoutGuide)).setupWithViewPager((ViewPager) findCachedView(ViewIds.viewPagerGuide));
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
     }
 
     // Looks up a view by id once and caches it until the view is destroyed.
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         // A null result from findViewById is stored but reads back as a miss, so absent ids are
         // searched again on each call.
         if (view == null) {
@@ -72,7 +72,7 @@ public final class GuideTabsFragment extends BaseViewModelFragment<GuideContentF
                 return null;
             }
             view = rootView.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
@@ -82,6 +82,6 @@ public final class GuideTabsFragment extends BaseViewModelFragment<GuideContentF
         super.onDestroyView();
         // Dropping the cached views means a recreated view is never served views from the old
         // hierarchy.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Static maps guide page showing three images.
  */
 public final class MapsGuideFragment extends Fragment {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -31,17 +31,17 @@ public final class MapsGuideFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Glide.with(this).load(R.drawable.guilde_maps_1).into((ImageView) _$_findCachedViewById(R.id.imgMaps1));
-        Glide.with(this).load(R.drawable.guilde_maps_2).into((ImageView) _$_findCachedViewById(R.id.imgMaps2));
-        Glide.with(this).load(R.drawable.guilde_maps_3).into((ImageView) _$_findCachedViewById(R.id.imgMaps3));
+        Glide.with(this).load(R.drawable.guilde_maps_1).into((ImageView) findCachedView(R.id.imgMaps1));
+        Glide.with(this).load(R.drawable.guilde_maps_2).into((ImageView) findCachedView(R.id.imgMaps2));
+        Glide.with(this).load(R.drawable.guilde_maps_3).into((ImageView) findCachedView(R.id.imgMaps3));
     }
 
     // Looks up a view by id once and caches it until the view is destroyed.
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         // Only called while the view exists. Before onCreateView, or after onDestroyView, it
         // returns null and the casts above would fail.
         if (view == null) {
@@ -50,7 +50,7 @@ public final class MapsGuideFragment extends Fragment {
                 return null;
             }
             view = rootView.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
@@ -59,7 +59,7 @@ public final class MapsGuideFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the cache so a later view does not reuse views from the destroyed one.
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +20,7 @@ import java.util.HashMap;
  * Mods guide page with step images and a button that opens the launcher's store listing.
  */
 public final class ModsGuideFragment extends Fragment {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -34,17 +33,17 @@ public final class ModsGuideFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Glide.with(this).load(R.drawable.guidle_mod_0).into((ImageView) _$_findCachedViewById(R.id.imageView0));
-        Glide.with(this).load(R.drawable.guide_1).into((ImageView) _$_findCachedViewById(R.id.imageView1));
-        Glide.with(this).load(R.drawable.guide_2).into((ImageView) _$_findCachedViewById(R.id.imageView2));
-        Glide.with(this).load(R.drawable.guide_3).into((ImageView) _$_findCachedViewById(R.id.imageView3));
-        Glide.with(this).load(R.drawable.guidle_mod_4).into((ImageView) _$_findCachedViewById(R.id.imageView4));
-        Glide.with(this).load(R.drawable.guidle_mod_5).into((ImageView) _$_findCachedViewById(R.id.imageView5));
-        Glide.with(this).load(R.drawable.guide_6).into((ImageView) _$_findCachedViewById(R.id.imageView6));
-        Glide.with(this).load(R.drawable.guide_6).into((ImageView) _$_findCachedViewById(R.id.imageViews6));
-        Glide.with(this).load(R.drawable.guide_7).into((ImageView) _$_findCachedViewById(R.id.imageView7));
+        Glide.with(this).load(R.drawable.guidle_mod_0).into((ImageView) findCachedView(R.id.imageView0));
+        Glide.with(this).load(R.drawable.guide_1).into((ImageView) findCachedView(R.id.imageView1));
+        Glide.with(this).load(R.drawable.guide_2).into((ImageView) findCachedView(R.id.imageView2));
+        Glide.with(this).load(R.drawable.guide_3).into((ImageView) findCachedView(R.id.imageView3));
+        Glide.with(this).load(R.drawable.guidle_mod_4).into((ImageView) findCachedView(R.id.imageView4));
+        Glide.with(this).load(R.drawable.guidle_mod_5).into((ImageView) findCachedView(R.id.imageView5));
+        Glide.with(this).load(R.drawable.guide_6).into((ImageView) findCachedView(R.id.imageView6));
+        Glide.with(this).load(R.drawable.guide_6).into((ImageView) findCachedView(R.id.imageViews6));
+        Glide.with(this).load(R.drawable.guide_7).into((ImageView) findCachedView(R.id.imageView7));
         // Opens the launcher's store page.
-        ((Button) _$_findCachedViewById(R.id.btnDownloadBlockLauncher)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.btnDownloadBlockLauncher).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // ACTION_VIEW on a web URL. If no installed app can handle it, startActivity
@@ -56,11 +55,11 @@ public final class ModsGuideFragment extends Fragment {
     }
 
     // Looks up a view by id once and caches it until the view is destroyed.
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         // A null result from findViewById is stored but reads back as a miss, so it is looked up
         // again.
         if (view == null) {
@@ -71,7 +70,7 @@ public final class ModsGuideFragment extends Fragment {
                 return null;
             }
             view = rootView.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
@@ -81,7 +80,7 @@ public final class ModsGuideFragment extends Fragment {
         super.onDestroyView();
         // Clears the cached views after the view is destroyed so a recreated view looks them up
         // afresh.
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

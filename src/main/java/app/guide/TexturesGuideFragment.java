@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +20,7 @@ import java.util.HashMap;
  * Textures guide page: eleven step images plus a button that opens the launcher's store listing.
  */
 public final class TexturesGuideFragment extends Fragment {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -29,25 +28,25 @@ public final class TexturesGuideFragment extends Fragment {
     }
 
     /**
-     * The image ids are shared with the mods page through ViewIds, but they resolve against this
+     * The image ids are shared with the mods page (R.id), but they resolve against this
      * fragment's layout. imageView6 and imageViews6 both show guide_6. A missing id gives null to
      * into().
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Glide.with(this).load(R.drawable.guide_1).into((ImageView) _$_findCachedViewById(R.id.imageView1));
-        Glide.with(this).load(R.drawable.guide_2).into((ImageView) _$_findCachedViewById(R.id.imageView2));
-        Glide.with(this).load(R.drawable.guide_3).into((ImageView) _$_findCachedViewById(R.id.imageView3));
-        Glide.with(this).load(R.drawable.guide_textures_4).into((ImageView) _$_findCachedViewById(R.id.imageView4));
-        Glide.with(this).load(R.drawable.guide_textures_5).into((ImageView) _$_findCachedViewById(R.id.imageView5));
-        Glide.with(this).load(R.drawable.guide_6).into((ImageView) _$_findCachedViewById(R.id.imageView6));
-        Glide.with(this).load(R.drawable.guide_6).into((ImageView) _$_findCachedViewById(R.id.imageViews6));
-        Glide.with(this).load(R.drawable.guide_7).into((ImageView) _$_findCachedViewById(R.id.imageView7));
-        Glide.with(this).load(R.drawable.guide_8).into((ImageView) _$_findCachedViewById(R.id.imageView8));
-        Glide.with(this).load(R.drawable.guide_9).into((ImageView) _$_findCachedViewById(R.id.imageView9));
-        Glide.with(this).load(R.drawable.guide_10).into((ImageView) _$_findCachedViewById(R.id.imageView10));
+        Glide.with(this).load(R.drawable.guide_1).into((ImageView) findCachedView(R.id.imageView1));
+        Glide.with(this).load(R.drawable.guide_2).into((ImageView) findCachedView(R.id.imageView2));
+        Glide.with(this).load(R.drawable.guide_3).into((ImageView) findCachedView(R.id.imageView3));
+        Glide.with(this).load(R.drawable.guide_textures_4).into((ImageView) findCachedView(R.id.imageView4));
+        Glide.with(this).load(R.drawable.guide_textures_5).into((ImageView) findCachedView(R.id.imageView5));
+        Glide.with(this).load(R.drawable.guide_6).into((ImageView) findCachedView(R.id.imageView6));
+        Glide.with(this).load(R.drawable.guide_6).into((ImageView) findCachedView(R.id.imageViews6));
+        Glide.with(this).load(R.drawable.guide_7).into((ImageView) findCachedView(R.id.imageView7));
+        Glide.with(this).load(R.drawable.guide_8).into((ImageView) findCachedView(R.id.imageView8));
+        Glide.with(this).load(R.drawable.guide_9).into((ImageView) findCachedView(R.id.imageView9));
+        Glide.with(this).load(R.drawable.guide_10).into((ImageView) findCachedView(R.id.imageView10));
         // Opens the launcher's store page.
-        ((Button) _$_findCachedViewById(R.id.btnDownload)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.btnDownload).setOnClickListener(new View.OnClickListener() {
             // The click listener holds this fragment and starts the activity from it.
             @Override
             public final void onClick(View view) {
@@ -60,11 +59,11 @@ public final class TexturesGuideFragment extends Fragment {
     }
 
     // Looks up a view by id once and caches it until the view is destroyed.
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         // A null from findViewById is stored but reads back as a miss, so it is searched again.
         if (view == null) {
             View rootView = getView();
@@ -74,7 +73,7 @@ public final class TexturesGuideFragment extends Fragment {
                 return null;
             }
             view = rootView.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
@@ -82,7 +81,7 @@ public final class TexturesGuideFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         // Emptied on view destruction so views from a destroyed hierarchy are never returned.
         if (hashMap != null) {
             hashMap.clear();

@@ -19,8 +19,6 @@ public final class HomeViewModelFactory implements Factory {
 
     @Override
     public Object get() {
-        Provider<ItemRepository> repositoryProvider = this.repositoryProvider;
-        Provider<AppSchedulers> schedulersProvider = this.schedulersProvider;
         // getHomeItems reads both the repository and the schedulers, so both are set before the
         // model is returned.
         BaseViewModel viewModel = new HomeViewModel();

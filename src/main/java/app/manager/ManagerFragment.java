@@ -32,7 +32,7 @@ import o.k.c.h;
  * repository.
  */
 public final class ManagerFragment extends BaseViewModelFragment<ManagerViewModel> {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public List<Item> selectedItems = new ArrayList();
     /**
      * Final and shared with the adapter and the observer, so it is only ever changed in place.
@@ -51,7 +51,7 @@ public final class ManagerFragment extends BaseViewModelFragment<ManagerViewMode
 
     @Override
     public void clearState() {
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -106,17 +106,17 @@ public final class ManagerFragment extends BaseViewModelFragment<ManagerViewMode
      * miss. When H is null, nothing is cached.
      */
     public View findView(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
             View rootView = this.H;
             if (rootView == null) {
                 return null;
             }
             view = rootView.findViewById(viewId);
-            this._$_findViewCache.put(Integer.valueOf(viewId), view);
+            this.viewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }
@@ -125,7 +125,7 @@ public final class ManagerFragment extends BaseViewModelFragment<ManagerViewMode
     public void y() {
         // The view cache is emptied after super.y(), the same way clearState does it.
         super.y();
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

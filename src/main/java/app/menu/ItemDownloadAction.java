@@ -17,7 +17,6 @@ import app.paths.StoragePaths;
 
 import java.io.File;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,11 +47,6 @@ import zlc.season.rxdownload4.task.Task;
 import zlc.season.rxdownload4.validator.SimpleValidator;
 import zlc.season.rxdownload4.watcher.WatcherImpl;
 
-@Metadata(
-        d1 = {"\u0000@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0000\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fJ\b\u0010\r\u001a\u00020\nH\u0016J\u0006\u0010\u000e\u001a\u00020\nJ\u0018\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0002J\u0018\u0010\u0015\u001a\u00020\n2\u0006\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0011\u001a\u00020\u0012H\u0007R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\u0000\u001a\u0004\b\u0005\u0010\u0006R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\u0000\u00a8\u0006\u0018"},
-        d2 = {"Lcom/talberen/mcpecenter/mods/data/model/ItemDownload;", "Lzlc/season/yasha/YashaItem;", "item", "Lcom/talberen/mcpecenter/mods/data/model/Item;", "(Lcom/talberen/mcpecenter/mods/data/model/Item;)V", "getItem", "()Lcom/talberen/mcpecenter/mods/data/model/Item;", "tag", "", "action", "", "activity", "Landroidx/fragment/app/FragmentActivity;", "cleanUp", "dispose", "stateStr", "", "context", "Landroid/content/Context;", "status", "Lzlc/season/rxdownload4/manager/Status;", "subscribe", "btnAction", "Lcom/talberen/mcpecenter/mods/widgets/ProgressButton;", "app_release"},
-        mv = {1, 1, 16}
-)
 public final class ItemDownloadAction {
     public Object disposable;
     public final Item item;
@@ -127,7 +121,6 @@ public final class ItemDownloadAction {
             public final void invoke(Status it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 if (it instanceof Completed) {
-                    EventBus eventBus = EventBus.EMPTY;
                     EventBus.post(new DownloadCompletedEvent(item));
                 }
 

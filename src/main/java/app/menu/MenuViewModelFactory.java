@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class MenuViewModelFactory implements Factory {
 
-    public final Provider<ItemRepository> cacheProvider;
+    public final Provider<ItemRepository> repositoryProvider;
 
-    public final Provider<AppSchedulers> dataProvider;
+    public final Provider<AppSchedulers> schedulersProvider;
 
-    public MenuViewModelFactory(Provider<ItemRepository> cacheProvider, Provider<AppSchedulers> dataProvider) {
-        this.cacheProvider = cacheProvider;
-        this.dataProvider = dataProvider;
+    public MenuViewModelFactory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> schedulersProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.schedulersProvider = schedulersProvider;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class MenuViewModelFactory implements Factory {
         // Each provider is asked once per call, so the repository and scheduler follow those
         // providers' own scoping.
         MenuViewModel menuViewModel = new MenuViewModel();
-        menuViewModel.repository = this.cacheProvider.get();
-        menuViewModel.schedulerProvider = this.dataProvider.get();
+        menuViewModel.repository = this.repositoryProvider.get();
+        menuViewModel.schedulerProvider = this.schedulersProvider.get();
         return menuViewModel;
     }
 }

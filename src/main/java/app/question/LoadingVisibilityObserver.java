@@ -7,8 +7,7 @@ import androidx.lifecycle.Observer;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 
 /**
- * Applies the loading flag to the loadingEvent view, with true and false taking different e82
- * calls.
+ * Applies the loading flag to the loadingEvent view: true shows it, false hides it.
  */
 public final class LoadingVisibilityObserver<T> implements Observer<T> {
     public final QuestionFragment fragment;
@@ -18,12 +17,10 @@ public final class LoadingVisibilityObserver<T> implements Observer<T> {
         // Unboxing throws if the flag is ever set to null.
         Boolean loading = (Boolean) t;
         if (loading) {
-            View loadingView = this.fragment.findCachedView(R.id.loadingEvent);
-            loadingView.setVisibility(View.VISIBLE);
+            this.fragment.findCachedView(R.id.loadingEvent).setVisibility(View.VISIBLE);
             return;
         }
-        View loadingView2 = this.fragment.findCachedView(R.id.loadingEvent);
-        loadingView2.setVisibility(View.GONE);
+        this.fragment.findCachedView(R.id.loadingEvent).setVisibility(View.GONE);
 
     }
 

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fxc.minecraftpe.mcpe.modmaster.R;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.base.BaseFragment;
 import app.billing.subscription.LiveValue;
@@ -92,7 +91,7 @@ public final class QuestionFragment extends BaseFragment<QuestionViewModel> {
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rvQuestion);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(new QuestionAdapter(this.questions));
-        ((FloatingActionButton) findCachedView(R.id.fabQuestion)).setOnClickListener(new FeedbackEmailListener(this));
+        findCachedView(R.id.fabQuestion).setOnClickListener(new FeedbackEmailListener(this));
         QuestionViewModel viewModel = getViewModel();
         if (viewModel != null) {
             LiveValue<List<FaqEntry>> liveValue = viewModel.questions;

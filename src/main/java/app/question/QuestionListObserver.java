@@ -1,7 +1,6 @@
 package app.question;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,11 +24,9 @@ public final class QuestionListObserver<T> implements Observer<T> {
         questions.clear();
         questions.addAll(list);
         if (this.fragment.questions.size() > 0) {
-            TextView textView = (TextView) this.fragment.findCachedView(R.id.tvNoData);
-            textView.setVisibility(View.GONE);
+            this.fragment.findCachedView(R.id.tvNoData).setVisibility(View.GONE);
         } else {
-            TextView textView2 = (TextView) this.fragment.findCachedView(R.id.tvNoData);
-            textView2.setVisibility(View.VISIBLE);
+            this.fragment.findCachedView(R.id.tvNoData).setVisibility(View.VISIBLE);
         }
         RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(R.id.rvQuestion);
 

@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_search.*
 
 class SearchFragment : BaseFragment<SearchViewModel>() {
-    private var items: MutableList<Item> = ArrayList()
+    private var favorites: MutableList<Item> = ArrayList()
     val displayList: MutableList<Any> = ArrayList()
     private var selectedPosition = INVALID_POSITION
     private var disposables = CompositeDisposable()
@@ -44,16 +44,16 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
 
 
     override fun setView() {
-        items.clear()
+        favorites.clear()
         // Seeded from the repository so the favorite toggle below can tell which items are already
         // stored.
-        viewModel?.repository?.favorites?.let { items.addAll(it) }
+        viewModel?.repository?.favorites?.let { favorites.addAll(it) }
         rvSearch.run {
             layoutManager = LinearLayoutManager(context)
             adapter = ItemAdapter(
                 enableLoadMore,
                 displayList,
-                items,
+                favorites,
                 {
                     // Only ItemDownloadAction rows open the detail screen. Taps on native-ad rows
                     // in displayList are ignored.
@@ -72,7 +72,7 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
                 },
                 {
                     var isExist: Item? = null
-                    for (item in items) {
+                    for (item in favorites) {
                         // Matches by id, so a stored copy of the item is found.
                         // The cast assumes the tapped row is an ItemDownloadAction.
                         if ((displayList[it] as ItemDownloadAction).item.itemId == item.itemId) {
@@ -81,11 +81,11 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
                         }
                     }
                     if (isExist != null) {
-                        items.remove(isExist)
+                        favorites.remove(isExist)
                     } else {
-                        items.add((displayList[it] as ItemDownloadAction).item)
+                        favorites.add((displayList[it] as ItemDownloadAction).item)
                     }
-                    // The flag becomes true only when the item was not already in items, so it
+                    // The flag becomes true only when the item was not already in favorites, so it
                     // stays in step with the add or remove above.
                     viewModel?.repository?.saveItem((displayList[it] as ItemDownloadAction).item.apply { this.isFavorite = (isExist == null) })
                     adapter?.notifyItemRangeChanged(it, 1)

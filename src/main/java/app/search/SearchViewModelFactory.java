@@ -17,24 +17,22 @@ import javax.inject.Provider;
 public final class SearchViewModelFactory implements Factory {
     public final Provider<ItemRepository> repositoryProvider;
     /**
-     * Named preferencesProvider, but it supplies the AppSchedulers stored as schedulerProvider.
+     * Supplies the AppSchedulers stored as schedulerProvider.
      */
-    public final Provider<AppSchedulers> preferencesProvider;
+    public final Provider<AppSchedulers> schedulersProvider;
 
-    public SearchViewModelFactory(Provider<ItemRepository> itemRepositoryProvider, Provider<AppSchedulers> appSchedulersProvider) {
-        this.repositoryProvider = itemRepositoryProvider;
-        this.preferencesProvider = appSchedulersProvider;
+    public SearchViewModelFactory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> schedulersProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.schedulersProvider = schedulersProvider;
     }
 
     @Override
     public Object get() {
-        Provider<ItemRepository> itemRepositoryProvider = this.repositoryProvider;
-        Provider<AppSchedulers> appSchedulersProvider = this.preferencesProvider;
         BaseViewModel baseViewModel = new SearchViewModel();
         // Both fields are set before the model is returned, because nothing else here assigns
         // them.
-        baseViewModel.repository = itemRepositoryProvider.get();
-        baseViewModel.schedulerProvider = appSchedulersProvider.get();
+        baseViewModel.repository = repositoryProvider.get();
+        baseViewModel.schedulerProvider = schedulersProvider.get();
         return baseViewModel;
     }
 }

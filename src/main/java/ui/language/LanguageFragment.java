@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * LanguagesObserver.
  */
 public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     /**
      * Final and only changed in place, since setView hands this exact reference to the adapter.
      */
@@ -66,7 +66,7 @@ public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
                 super(1);
             }
         }
-        recyclerView.setAdapter(new ItemAdapter(languages, new LanguageClickHandler()));
+        recyclerView.setAdapter(new LanguageAdapter(languages, new LanguageClickHandler()));
         // Both observers are registered before loadingData is set to true below, so they are
         // attached when the load begins.
         LanguageViewModel languagesModel = getViewModel();
@@ -87,7 +87,7 @@ public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
         if (languageViewModel != null) {
             // Marks loading before the request is built. LanguagesSuccessConsumer and
             // LanguagesErrorConsumer both set it back to false.
-            languageViewModel.loadingData.setValue(Boolean.valueOf(true));
+            languageViewModel.loadingData.setValue(true);
             ItemLocalDataSource localDataSource = languageViewModel.getRepository().localDataSource;
             // Without a local data source, setup stops here with an exception and no request is
             // made.
@@ -114,23 +114,23 @@ public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
      * searched again. When the root view is null, this returns null and caches nothing.
      */
     public View findView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = getView();
             if (view2 == null) {
                 return null;
             }
             view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
 
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -143,7 +143,7 @@ public final class LanguageFragment extends BaseFragment<LanguageViewModel> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override

@@ -23,11 +23,8 @@ public final class LanguageViewModel_Factory implements Factory {
     @Override
     public Object get() {
         LanguageViewModel languageViewModel = new LanguageViewModel();
-        Provider<ItemRepository> repository = this.repositoryProvider;
-        Provider<AppSchedulers> schedulers = this.schedulersProvider;
-
-        languageViewModel.repository = repository.get();
-        languageViewModel.schedulerProvider = schedulers.get();
+        languageViewModel.repository = repositoryProvider.get();
+        languageViewModel.schedulerProvider = schedulersProvider.get();
         return languageViewModel;
     }
 }

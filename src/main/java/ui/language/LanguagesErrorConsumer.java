@@ -14,7 +14,7 @@ public final class LanguagesErrorConsumer<T> implements Consumer {
      */
     @Override
     public void accept(Object o) {
-        this.viewModel.loadingData.setValue(Boolean.valueOf(false));
+        this.viewModel.loadingData.setValue(false);
 
     }
 }

@@ -25,10 +25,10 @@ public final class LanguagesObserver<T> implements Observer {
         List list = (List) o;
         List languages = this.fragment.languages;
         languages.clear();
-        Intrinsics.checkExpressionValueIsNotNull((Object) list, "it");
+        Intrinsics.checkExpressionValueIsNotNull(list, "it");
         languages.addAll(list);
         RecyclerView recyclerView = (RecyclerView) this.fragment.findView(R.id.rvLanguage);
-        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "rvLanguage");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvLanguage");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // If no adapter has been set yet, the list is still updated but no refresh is sent.
         if (adapter != null) {

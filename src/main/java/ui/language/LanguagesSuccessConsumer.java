@@ -18,7 +18,7 @@ public final class LanguagesSuccessConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         List list = (List) o;
-        this.viewModel.loadingData.setValue(Boolean.valueOf(false));
+        this.viewModel.loadingData.setValue(false);
         this.viewModel.languagesData.setValue(list);
 
     }

@@ -22,15 +22,15 @@ public final class LoadingObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
-        Intrinsics.checkExpressionValueIsNotNull((Object) bool, "it");
+        Intrinsics.checkExpressionValueIsNotNull(bool, "it");
         if (bool.booleanValue()) {
             View findView = this.fragment.findView(R.id.loadingEvent);
-            Intrinsics.checkExpressionValueIsNotNull((Object) findView, "loadingEvent");
+            Intrinsics.checkExpressionValueIsNotNull(findView, "loadingEvent");
             findView.setVisibility(View.VISIBLE);
             return;
         }
         View findView2 = this.fragment.findView(R.id.loadingEvent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findView2, "loadingEvent");
+        Intrinsics.checkExpressionValueIsNotNull(findView2, "loadingEvent");
         findView2.setVisibility(View.GONE);
 
     }

@@ -23,10 +23,8 @@ public final class ListItemViewModel_Factory implements Factory {
     @Override
     public Object get() {
         ListItemViewModel listItemViewModel = new ListItemViewModel();
-        Provider<ItemRepository> repository = this.repositoryProvider;
-        Provider<AppSchedulers> schedulers = this.schedulersProvider;
-        listItemViewModel.repository = repository.get();
-        listItemViewModel.schedulerProvider = schedulers.get();
+        listItemViewModel.repository = repositoryProvider.get();
+        listItemViewModel.schedulerProvider = schedulersProvider.get();
         return listItemViewModel;
     }
 }

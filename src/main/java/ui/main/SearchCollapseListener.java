@@ -20,7 +20,7 @@ public final class SearchCollapseListener implements MenuItem.OnActionExpandList
 
   @Override
   public boolean onMenuItemActionCollapse(MenuItem menuItem) {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       MainActivity.revealView(activity, R.id.searchToolbar, false);
     } else {
       Toolbar toolbar = (Toolbar) activity.findViewById(R.id.searchToolbar);

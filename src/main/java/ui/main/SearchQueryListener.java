@@ -24,8 +24,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
      * exception.
      */
     @Override
-    public boolean onQueryTextChange(String str) {
-        if (str != null) {
+    public boolean onQueryTextChange(String newText) {
+        if (newText != null) {
             return true;
         }
         Intrinsics.checkParameterIsNotNull(null, "newText");
@@ -37,12 +37,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
      * the search fragment, if one exists.
      */
     @Override
-    public boolean onQueryTextSubmit(String str) {
-        if (str == null) {
+    public boolean onQueryTextSubmit(String query) {
+        if (query == null) {
             Intrinsics.checkParameterIsNotNull(null, "query");
             throw null;
         }
-        Log.i("query", "" + str);
+        Log.i("query", "" + query);
         SearchFragment searchFragment = this.activity.searchFragment;
         if (searchFragment != null) {
             TextView tvNoData = (TextView) searchFragment.requireView().findViewById(R.id.tvNoData);
@@ -52,9 +52,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             // clears the old items and refreshes the list.
             SearchViewModel searchViewModel = searchFragment.getViewModel();
             if (searchViewModel != null) {
-                searchViewModel.searchItem(str);
+                searchViewModel.searchItem(query);
             }
-            if (!Intrinsics.areEqual(str, searchFragment.getCurrentKeyword())) {
+            if (!Intrinsics.areEqual(query, searchFragment.getCurrentKeyword())) {
                 searchFragment.getDisplayList().clear();
                 RecyclerView rvSearch = (RecyclerView) searchFragment.requireView().findViewById(R.id.rvSearch);
                 Intrinsics.checkExpressionValueIsNotNull(rvSearch, "rvSearch");
@@ -64,7 +64,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 }
                 // Stored after the clear, so submitting the same text again keeps the current
                 // items.
-                searchFragment.setCurrentKeyword(str);
+                searchFragment.setCurrentKeyword(query);
             }
         }
         // Focus is cleared whether or not a search fragment exists.
@@ -72,8 +72,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         return true;
     }
 
-    public SearchQueryListener(MainActivity mainActivity, SearchView searchView2) {
+    public SearchQueryListener(MainActivity mainActivity, SearchView searchView) {
         this.activity = mainActivity;
-        this.searchView = searchView2;
+        this.searchView = searchView;
     }
 }

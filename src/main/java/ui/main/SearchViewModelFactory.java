@@ -6,12 +6,12 @@ import app.schedulers.AppSchedulers;
 
 public final class SearchViewModelFactory implements r.c.b {
 
-  public final t.a.a<ItemRepository> firstProvider;
-  public final t.a.a<AppSchedulers> secondProvider;
+  public final t.a.a<ItemRepository> repositoryProvider;
+  public final t.a.a<AppSchedulers> schedulersProvider;
 
-  public SearchViewModelFactory(t.a.a<ItemRepository> firstProvider, t.a.a<AppSchedulers> secondProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+  public SearchViewModelFactory(t.a.a<ItemRepository> repositoryProvider, t.a.a<AppSchedulers> schedulersProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulersProvider = schedulersProvider;
   }
 
   /**
@@ -20,9 +20,9 @@ public final class SearchViewModelFactory implements r.c.b {
    */
   @Override
   public Object get() {
-    BaseViewModel mInstance = new SearchViewModel();
-    mInstance.repository = firstProvider.get();
-    mInstance.schedulers = secondProvider.get();
-    return mInstance;
+    BaseViewModel viewModel = new SearchViewModel();
+    viewModel.repository = repositoryProvider.get();
+    viewModel.schedulers = schedulersProvider.get();
+    return viewModel;
   }
 }

@@ -55,7 +55,7 @@ public class ListRulesTest {
 
         Collections.sort(rows, new ItemDateComparator<>());
         assertEquals(Arrays.asList("c", "a", "b"), ids(rows));
-        Collections.sort(rows, new ItemIdComparator<>());
+        Collections.sort(rows, new ItemDownloadCountComparator<>());
         assertEquals(Arrays.asList("b", "a", "c"), ids(rows));
     }
 
@@ -96,7 +96,7 @@ public class ListRulesTest {
         System.setProperty(AppModule.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
         AppComponent component = (AppComponent) AppComponent.builder().application(RuntimeEnvironment.getApplication()).build();
         ItemRepository repository = component.repositoryProvider.get();
-        ListItemViewModel list = (ListItemViewModel) new SearchPresenterFactory(() -> repository, AppSchedulers::new).get();
+        ListItemViewModel list = (ListItemViewModel) new ListItemViewModelFactory(() -> repository, AppSchedulers::new).get();
         list.requestListItemOnInternet(1, false);
         awaitAnswer(list);
         list.requestListItemOnInternet(1, true);

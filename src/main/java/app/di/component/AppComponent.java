@@ -29,7 +29,7 @@ import app.item.repository.source.ItemLocalDataSource;
 import app.item.repository.source.ItemLocalDataSourceFactory;
 import app.about.AboutFragment;
 import app.addons.ListItemFragment;
-import app.addons.SearchPresenterFactory;
+import app.addons.ListItemViewModelFactory;
 import app.ui.billing.BillingFragment;
 import app.ui.billing.BillingViewModel;
 import app.ui.billing.BillingViewModelFactory;
@@ -39,14 +39,14 @@ import app.detail.DetailFragmentInjector;
 import app.detail.action.DetailViewModel;
 import app.detail.DetailViewModelFactory;
 import app.detail.ItemActionInjector;
-import app.ui.guide.GuideScreenFragment;
-import app.ui.guide.GuideScreenFragmentFactory;
+import app.ui.guide.GuideViewModel;
+import app.ui.guide.GuideViewModelFactory;
 import app.ui.guide.GuideTabsFragment;
 import app.home.HomeViewModel;
 import app.home.HomeViewModelFactory;
 import app.home.PopularFragment;
-import app.ui.image.ImagePresenter;
-import app.ui.image.ImagePresenter_Factory;
+import app.ui.image.SubmitViewModel;
+import app.ui.image.SubmitViewModelFactory;
 import ui.language.LanguageFragment;
 import ui.language.LanguageViewModel;
 import ui.language.LanguageViewModel_Factory;
@@ -69,10 +69,10 @@ import app.ui.main.QuestionFragmentSubcomponent;
 import app.ui.main.SearchFragmentSubcomponent;
 import app.ui.main.SubmitFragmentSubcomponent;
 import app.question.QuestionFragment;
-import app.question.QuestionFragmentFactory;
+import app.question.QuestionViewModelFactory;
 import app.question.QuestionViewModel;
 import app.review.ReviewFragment;
-import app.review.ReviewFragmentFactory;
+import app.review.ReviewViewModelFactory;
 import app.review.ReviewViewModel;
 import app.splash.SplashViewModel;
 import app.splash.SplashViewModelFactory;
@@ -161,27 +161,27 @@ public final class AppComponent implements ApplicationInjector {
 
   public MenuViewModelFactory menuViewModelFactory;
 
-  public SearchPresenterFactory addonsListItemViewModelFactory;
+  public ListItemViewModelFactory addonsListItemViewModelFactory;
 
   public SearchViewModelFactory searchViewModelFactory;
 
   public HomeViewModelFactory homeViewModelFactory;
 
-  public GuideScreenFragmentFactory guideViewModelFactory;
+  public GuideViewModelFactory guideViewModelFactory;
 
-  public QuestionFragmentFactory questionViewModelFactory;
+  public QuestionViewModelFactory questionViewModelFactory;
 
   public LanguageViewModel_Factory languageViewModelFactory;
 
   public DetailViewModelFactory detailViewModelFactory;
 
-  public ReviewFragmentFactory reviewViewModelFactory;
+  public ReviewViewModelFactory reviewViewModelFactory;
 
   public ListItemViewModel_Factory listItemViewModelFactory;
 
   public SplashViewModelFactory splashViewModelFactory;
 
-  public ImagePresenter_Factory imagePresenterFactory;
+  public SubmitViewModelFactory submitViewModelFactory;
 
   public BillingViewModelFactory billingViewModelFactory;
 
@@ -217,17 +217,17 @@ public final class AppComponent implements ApplicationInjector {
     // All fourteen factories share the same repositoryProvider and schedulersProvider instances, so
     // every view model built from this map sees one repository and one scheduler set.
     this.menuViewModelFactory = new MenuViewModelFactory(repositoryProvider, schedulersProvider);
-    this.addonsListItemViewModelFactory = new SearchPresenterFactory(repositoryProvider, schedulersProvider);
+    this.addonsListItemViewModelFactory = new ListItemViewModelFactory(repositoryProvider, schedulersProvider);
     this.searchViewModelFactory = new SearchViewModelFactory(repositoryProvider, schedulersProvider);
     this.homeViewModelFactory = new HomeViewModelFactory(repositoryProvider, schedulersProvider);
-    this.guideViewModelFactory = new GuideScreenFragmentFactory(repositoryProvider, schedulersProvider);
-    this.questionViewModelFactory = new QuestionFragmentFactory(repositoryProvider, schedulersProvider);
+    this.guideViewModelFactory = new GuideViewModelFactory(repositoryProvider, schedulersProvider);
+    this.questionViewModelFactory = new QuestionViewModelFactory(repositoryProvider, schedulersProvider);
     this.languageViewModelFactory = new LanguageViewModel_Factory(repositoryProvider, schedulersProvider);
     this.detailViewModelFactory = new DetailViewModelFactory(repositoryProvider, schedulersProvider);
-    this.reviewViewModelFactory = new ReviewFragmentFactory(repositoryProvider, schedulersProvider);
+    this.reviewViewModelFactory = new ReviewViewModelFactory(repositoryProvider, schedulersProvider);
     this.listItemViewModelFactory = new ListItemViewModel_Factory(repositoryProvider, schedulersProvider);
     this.splashViewModelFactory = new SplashViewModelFactory(repositoryProvider, schedulersProvider);
-    this.imagePresenterFactory = new ImagePresenter_Factory(repositoryProvider, schedulersProvider);
+    this.submitViewModelFactory = new SubmitViewModelFactory(repositoryProvider, schedulersProvider);
     this.billingViewModelFactory = new BillingViewModelFactory(repositoryProvider, schedulersProvider);
     this.managerViewModelFactory = new ManagerViewModelFactory(repositoryProvider, schedulersProvider);
     // The capacity hint of 14 equals the number of entries put below. Adding a factory means
@@ -246,9 +246,9 @@ public final class AppComponent implements ApplicationInjector {
     Preconditions.checkNotNull(HomeViewModel.class, "key");
     Preconditions.checkNotNull(homeViewModelFactory, "provider");
     map.put(HomeViewModel.class, homeViewModelFactory);
-    Preconditions.checkNotNull(GuideScreenFragment.class, "key");
+    Preconditions.checkNotNull(GuideViewModel.class, "key");
     Preconditions.checkNotNull(guideViewModelFactory, "provider");
-    map.put(GuideScreenFragment.class, guideViewModelFactory);
+    map.put(GuideViewModel.class, guideViewModelFactory);
     Preconditions.checkNotNull(QuestionViewModel.class, "key");
     Preconditions.checkNotNull(questionViewModelFactory, "provider");
     map.put(QuestionViewModel.class, questionViewModelFactory);
@@ -267,9 +267,9 @@ public final class AppComponent implements ApplicationInjector {
     Preconditions.checkNotNull(SplashViewModel.class, "key");
     Preconditions.checkNotNull(splashViewModelFactory, "provider");
     map.put(SplashViewModel.class, splashViewModelFactory);
-    Preconditions.checkNotNull(ImagePresenter.class, "key");
-    Preconditions.checkNotNull(imagePresenterFactory, "provider");
-    map.put(ImagePresenter.class, imagePresenterFactory);
+    Preconditions.checkNotNull(SubmitViewModel.class, "key");
+    Preconditions.checkNotNull(submitViewModelFactory, "provider");
+    map.put(SubmitViewModel.class, submitViewModelFactory);
     Preconditions.checkNotNull(BillingViewModel.class, "key");
     Preconditions.checkNotNull(billingViewModelFactory, "provider");
     map.put(BillingViewModel.class, billingViewModelFactory);

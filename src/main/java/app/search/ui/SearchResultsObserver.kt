@@ -16,7 +16,7 @@ class SearchResultsObserver<T>(val fragment: SearchFragment) : Observer<T> {
         fragment.displayItems.addAll(addAds(results))
         if (results.size < 10) {
             fragment.hasMore = false
-            (fragment.requireView().findViewById<RecyclerView>(R.id.rvSearch).adapter as AddOnsAdapter).showAds =
+            (fragment.requireView().findViewById<RecyclerView>(R.id.rvSearch).adapter as AddOnsAdapter).hasLoadMore =
                 fragment.hasMore
         }
         if (fragment.displayItems.size > 0) fragment.requireView().findViewById<TextView>(R.id.tvNoData).gone()

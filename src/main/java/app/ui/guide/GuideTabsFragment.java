@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GuideTabsFragment extends
-        BaseFragment<GuideScreenFragment> {
+        BaseFragment<GuideViewModel> {
     public HashMap viewCache;
 
     /**
@@ -66,8 +66,8 @@ public final class GuideTabsFragment extends
     }
 
     @Override
-    public Class<GuideScreenFragment> getViewModelClass() {
-        return GuideScreenFragment.class;
+    public Class<GuideViewModel> getViewModelClass() {
+        return GuideViewModel.class;
     }
 
     @Override

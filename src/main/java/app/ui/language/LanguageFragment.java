@@ -29,7 +29,7 @@ import o.k.b.l_2;
  * looked up through findViewCached.
  */
 public final class LanguageFragment extends BaseViewModelFragment<LanguageViewModel> {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     /**
      * Shared with LanguageAdapter and refilled by LanguagesObserver, so this field is never
      * reassigned.
@@ -37,8 +37,8 @@ public final class LanguageFragment extends BaseViewModelFragment<LanguageViewMo
     public final List<Language> languages = new ArrayList();
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -131,10 +131,10 @@ public final class LanguageFragment extends BaseViewModelFragment<LanguageViewMo
      * try again.
      */
     public View findViewCached(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         // A cached null counts as a miss, so a view that was absent earlier is looked up again.
         if (view == null) {
             View view2 = this.H;
@@ -142,7 +142,7 @@ public final class LanguageFragment extends BaseViewModelFragment<LanguageViewMo
                 return null;
             }
             view = view2.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -153,6 +153,6 @@ public final class LanguageFragment extends BaseViewModelFragment<LanguageViewMo
     @Override
     public void y() {
         super.y();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 }

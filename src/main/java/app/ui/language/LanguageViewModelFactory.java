@@ -4,16 +4,16 @@ import app.billing.di.SchedulerProvider;
 import app.item.repository.ItemRepository;
 
 /**
- * Builds a new LanguageViewModel on every get. Despite its name, preferencesProvider supplies the
+ * Builds a new LanguageViewModel on every get. schedulersProvider supplies the
  * SchedulerProvider.
  */
 public final class LanguageViewModelFactory implements l.c.b {
-    public final n.a.a<SchedulerProvider> preferencesProvider;
+    public final n.a.a<SchedulerProvider> schedulersProvider;
     public final n.a.a<ItemRepository> repositoryProvider;
 
-    public LanguageViewModelFactory(n.a.a<ItemRepository> repositoryProvider, n.a.a<SchedulerProvider> preferencesProvider) {
+    public LanguageViewModelFactory(n.a.a<ItemRepository> repositoryProvider, n.a.a<SchedulerProvider> schedulersProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.schedulersProvider = schedulersProvider;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class LanguageViewModelFactory implements l.c.b {
         // constructor cannot use them.
         LanguageViewModel languageViewModel = new LanguageViewModel();
         languageViewModel.repository = (ItemRepository) this.repositoryProvider.get();
-        languageViewModel.schedulerProvider = (SchedulerProvider) this.preferencesProvider.get();
+        languageViewModel.schedulerProvider = (SchedulerProvider) this.schedulersProvider.get();
         return languageViewModel;
     }
 }

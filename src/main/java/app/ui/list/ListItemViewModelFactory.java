@@ -4,16 +4,16 @@ import app.billing.di.SchedulerProvider;
 import app.item.repository.ItemRepository;
 
 /**
- * Builds a new ListItemViewModel on every get. Despite its name, preferencesProvider supplies the
+ * Builds a new ListItemViewModel on every get. schedulersProvider supplies the
  * SchedulerProvider.
  */
 public final class ListItemViewModelFactory implements l.c.b {
-    public final n.a.a<SchedulerProvider> preferencesProvider;
+    public final n.a.a<SchedulerProvider> schedulersProvider;
     public final n.a.a<ItemRepository> repositoryProvider;
 
-    public ListItemViewModelFactory(n.a.a<ItemRepository> repositoryProvider, n.a.a<SchedulerProvider> preferencesProvider) {
+    public ListItemViewModelFactory(n.a.a<ItemRepository> repositoryProvider, n.a.a<SchedulerProvider> schedulersProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.schedulersProvider = schedulersProvider;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ListItemViewModelFactory implements l.c.b {
         // cannot use them.
         ListItemViewModel listItemViewModel = new ListItemViewModel();
         listItemViewModel.repository = (ItemRepository) this.repositoryProvider.get();
-        listItemViewModel.schedulerProvider = (SchedulerProvider) this.preferencesProvider.get();
+        listItemViewModel.schedulerProvider = (SchedulerProvider) this.schedulersProvider.get();
         return listItemViewModel;
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.addons.ItemAdapter;
 import app.base.BaseFragment;
-import app.base.BaseViewModel;
 import app.billing.subscription.FileUtils;
 import app.billing.subscription.NoOpAction;
 import app.billing.subscription.LiveValue;
@@ -23,22 +22,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0004\b\u0007\u0018\0 \u00152\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u0015B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0011\u001a\u00020\u0012H\u0002J\b\u0010\u0013\u001a\u00020\u0012H\u0002J\b\u0010\u0014\u001a\u00020\u0012H\u0014R\u0014\u0010\u0004\u001a\u00020\u00058TX\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\b\u001a\b\u0012\u0004\u0012\u00020\n0\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\f0\tX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00020\u000e8TX\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b\u000f\u0010\u0010\u00a8\u0006\u0016", d2 = {"Lcom/talberen/mcpecenter/mods/ui/manager/ManagerFragment;",
-        "Lcom/talberen/mcpecenter/mods/BaseFragment;",
-        "Lcom/talberen/mcpecenter/mods/ui/manager/ManagerViewModel;", "()V", "defaultLayout", "",
-        "getDefaultLayout", "()I", "favorites", "", "Lcom/talberen/mcpecenter/mods/data/model/Item;",
-        "itemsDownloaded", "Lcom/talberen/mcpecenter/mods/data/model/ItemDownload;", "viewModelClass",
-        "Ljava/lang/Class;", "getViewModelClass", "()Ljava/lang/Class;", "checkNoData", "", "listenerViewModel",
-        "setView", "Companion", "app_release"}, mv = {1, 1, 16})
 public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
-  public List<Item> selectedItems = new ArrayList<>();
+  public List<Item> favoriteItems = new ArrayList<>();
   public HashMap viewCache;
   public final List<ItemDownloadAction> items = new ArrayList<>();
 
@@ -69,9 +60,9 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
 
   @Override
   public void setView() {
-    List<Item> selected = this.selectedItems;
+    List<Item> selected = this.favoriteItems;
     selected.clear();
-    BaseViewModel currentViewModel = (ManagerViewModel) getViewModel();
+    ManagerViewModel currentViewModel = getViewModel();
     List<Item> favorites;
     if (currentViewModel != null) {
       favorites = currentViewModel.getRepository().getFavorites();
@@ -87,19 +78,19 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
     rvManager.setAdapter(new ItemAdapter(
         false,
         this.items,
-        this.selectedItems,
-        new ManagerItemClickHandler(rvManager, this), new SelectionToggle(),
+        this.favoriteItems,
+        new ManagerItemClickHandler(rvManager, this), new FavoriteToggle(),
         new ShareAction(),
         NoOpClickHandler.INSTANCE,
         NoOpAction.INSTANCE));
     ManagerViewModel observedViewModel;
     LiveValue downloadsValue;
-    if ((observedViewModel = (ManagerViewModel) getViewModel()) != null && (downloadsValue = observedViewModel.downloads) != null) {
+    if ((observedViewModel = getViewModel()) != null && (downloadsValue = observedViewModel.downloads) != null) {
       downloadsValue.observe(this, new DownloadsObserver(this));
     }
 
     ManagerViewModel loadingViewModel;
-    if ((loadingViewModel = (ManagerViewModel) getViewModel()) != null) {
+    if ((loadingViewModel = getViewModel()) != null) {
       List<ItemDownloadAction> downloads = new ArrayList<>();
       Iterable allItems = loadingViewModel.getRepository().localDataSource.dao.getDownloaded(true);
       List<Item> downloadedItems = new ArrayList<>();
@@ -155,8 +146,8 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
         throw null;
       }
 
-      Intent shareIntent;
-      (shareIntent = new Intent()).setAction("android.intent.action.SEND");
+      Intent shareIntent = new Intent();
+      shareIntent.setAction("android.intent.action.SEND");
       shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.fxc.minecraftpe.mcpe.modmaster");
       shareIntent.setType("text/plain");
       hostActivity.startActivity(Intent.createChooser(shareIntent, null));
@@ -168,17 +159,17 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
     }
   }
 
-  final class SelectionToggle extends Lambda<Unit>
+  final class FavoriteToggle extends Lambda<Unit>
       implements Function1<Integer, Unit> {
     @Override
     public Unit invoke(Integer value) {
-      this.toggle(((Number) value).intValue());
+      this.toggle(value.intValue());
       return Unit.INSTANCE;
     }
 
     // Flips the favourite state of the item at the given position and saves it.
     public final void toggle(int position) {
-      Iterator<Item> iterator = ManagerFragment.this.selectedItems.iterator();
+      Iterator<Item> iterator = ManagerFragment.this.favoriteItems.iterator();
 
       Object found;
       do {
@@ -189,7 +180,7 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
 
         Object element = iterator.next();
         Item it = (Item) element;
-        if (Intrinsics.areEqual((Object) it.itemId, (Object) ManagerFragment.this.items.get(position).item.itemId)) {
+        if (Intrinsics.areEqual(it.itemId, ManagerFragment.this.items.get(position).item.itemId)) {
           found = element;
           break;
         }
@@ -197,12 +188,12 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
 
       Item existingItem = (Item) found;
       if (existingItem != null) {
-        ManagerFragment.this.selectedItems.remove(existingItem);
+        ManagerFragment.this.favoriteItems.remove(existingItem);
       } else {
-        ManagerFragment.this.selectedItems.add(ManagerFragment.this.items.get(position).item);
+        ManagerFragment.this.favoriteItems.add(ManagerFragment.this.items.get(position).item);
       }
 
-      ManagerViewModel currentViewModel = (ManagerViewModel) ManagerFragment.this.getViewModel();
+      ManagerViewModel currentViewModel = ManagerFragment.this.getViewModel();
       if (currentViewModel != null) {
         boolean currentlyFavorite = existingItem != null;
         Item item = ManagerFragment.this.items.get(position).item;
@@ -223,7 +214,7 @@ public final class ManagerFragment extends BaseFragment<ManagerViewModel> {
       }
     }
 
-    SelectionToggle() {
+    FavoriteToggle() {
       super(1);
     }
   }

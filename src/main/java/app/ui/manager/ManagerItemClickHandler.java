@@ -2,7 +2,6 @@ package app.ui.manager;
 
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
@@ -21,20 +20,19 @@ public final class ManagerItemClickHandler extends Lambda<Unit> implements
 
   @Override
   public Unit invoke(Integer value) {
-    int position = ((Number) value).intValue();
+    int position = value.intValue();
     // Premium users open the detail screen at once. Others go through the interstitial manager,
     // which is handed OpenDetailAction for the same position.
     if (Pref.INSTANCE.isPremium()) {
-      Fragment hostFragment = fragment;
       Context context = recyclerView.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       // Uses the same request code, 1001, as OpenDetailAction.
-      hostFragment.startActivityForResult(DetailActivity.newIntent(context, fragment.items.get(position).item), 1001);
+      fragment.startActivityForResult(DetailActivity.newIntent(context, fragment.items.get(position).item), 1001);
     } else {
-      InterstitialAdManager adm = InterstitialAdManager.getInstance();
+      InterstitialAdManager adManager = InterstitialAdManager.getInstance();
       // If getInstance returns null, the click opens nothing.
-      if (adm != null) {
-        adm.showInterstitialAd(new OpenDetailAction(this, position));
+      if (adManager != null) {
+        adManager.showInterstitialAd(new OpenDetailAction(this, position));
       }
     }
     return Unit.INSTANCE;

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 
 public final class ManagerViewModelFactory implements Factory {
 
-  public final Provider<ItemRepository> firstProvider;
-  public final Provider<AppSchedulers> secondProvider;
+  public final Provider<ItemRepository> repositoryProvider;
+  public final Provider<AppSchedulers> schedulersProvider;
 
-  public ManagerViewModelFactory(Provider<ItemRepository> firstProvider, Provider<AppSchedulers> secondProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+  public ManagerViewModelFactory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> schedulersProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulersProvider = schedulersProvider;
   }
 
   /**
@@ -25,10 +25,10 @@ public final class ManagerViewModelFactory implements Factory {
    */
   @Override
   public Object get() {
-    BaseViewModel mInstance = new ManagerViewModel();
-    mInstance.repository = firstProvider.get();
-    mInstance.schedulerProvider = secondProvider.get();
-    return mInstance;
+    BaseViewModel viewModel = new ManagerViewModel();
+    viewModel.repository = repositoryProvider.get();
+    viewModel.schedulerProvider = schedulersProvider.get();
+    return viewModel;
   }
 
 }

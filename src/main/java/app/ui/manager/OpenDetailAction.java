@@ -27,9 +27,8 @@ public final class OpenDetailAction extends Lambda<Unit> implements Function0<Un
 
   @Override
   public final Unit invoke() {
-    ManagerItemClickHandler handler = listener;
-    Fragment fragment = handler.fragment;
-    Context context = handler.recyclerView.getContext();
+    Fragment fragment = listener.fragment;
+    Context context = listener.recyclerView.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
     fragment.startActivityForResult(DetailActivity.newIntent(context, listener.fragment.items.get(position).item), 1001);
     return Unit.INSTANCE;

@@ -46,7 +46,7 @@ import ui.language.LanguageFragment;
 import ui.main.DialogDismissListener;
 import ui.main.FinishActivityAction;
 import ui.main.SearchCollapseListener;
-import ui.main.SearchOpenListener;
+import ui.main.SearchCloseListener;
 import ui.main.SearchQueryListener;
 
 /**
@@ -115,7 +115,7 @@ public final class MainActivity extends BaseActivity<MenuViewModel> {
 
         Toolbar searchToolbar = findViewById(R.id.searchToolbar);
         searchToolbar.inflateMenu(R.menu.menu_search_toolbar);
-        searchToolbar.setNavigationOnClickListener(new SearchOpenListener(this));
+        searchToolbar.setNavigationOnClickListener(new SearchCloseListener(this));
         searchMenuItem = searchToolbar.getMenu().findItem(R.id.actionSearch);
         SearchView searchView = (SearchView) searchMenuItem.getActionView();
         searchView.setQueryHint(getString(R.string.search_hint));

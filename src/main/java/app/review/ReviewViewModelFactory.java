@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Builds a ReviewViewModel and fills in repository and schedulers. Each get() call creates a new
  * view model and asks both providers again.
  */
-public final class ReviewFragmentFactory implements Factory<ReviewViewModel> {
+public final class ReviewViewModelFactory implements Factory<ReviewViewModel> {
     public final Provider<ItemRepository> repositoryProvider;
-    public final Provider<AppSchedulers> preferencesProvider;
+    public final Provider<AppSchedulers> schedulersProvider;
 
     @Override
     public ReviewViewModel get() {
         ReviewViewModel viewModel = new ReviewViewModel();
         viewModel.repository = this.repositoryProvider.get();
-        viewModel.schedulerProvider = this.preferencesProvider.get();
+        viewModel.schedulerProvider = this.schedulersProvider.get();
         return viewModel;
     }
 
-    public ReviewFragmentFactory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> preferencesProvider) {
+    public ReviewViewModelFactory(Provider<ItemRepository> repositoryProvider, Provider<AppSchedulers> schedulersProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.schedulersProvider = schedulersProvider;
     }
 }

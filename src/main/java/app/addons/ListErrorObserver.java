@@ -2,10 +2,10 @@ package app.addons;
 
 import q.p.p_2;
 
-public final class KeywordObserver<T> implements p_2 {
+public final class ListErrorObserver<T> implements p_2 {
     public final ListItemFragment fragment;
 
-    public KeywordObserver(ListItemFragment listItemFragment) {
+    public ListErrorObserver(ListItemFragment listItemFragment) {
         this.fragment = listItemFragment;
     }
 

@@ -2,10 +2,10 @@ package app.addons;
 
 import k.p.p_2;
 
-public final class RefreshObserver<T> implements p_2 {
+public final class AddOnsErrorObserver<T> implements p_2 {
     public final AddOnsFragment host;
 
-    public RefreshObserver(AddOnsFragment host) {
+    public AddOnsErrorObserver(AddOnsFragment host) {
         this.host = host;
     }
 

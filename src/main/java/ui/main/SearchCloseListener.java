@@ -9,11 +9,11 @@ import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.talberen.mcpecenter.mods.ui.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchOpenListener implements View.OnClickListener {
+public final class SearchCloseListener implements View.OnClickListener {
 
   public final MainActivity activity;
 
-  public SearchOpenListener(MainActivity activity) {
+  public SearchCloseListener(MainActivity activity) {
     this.activity = activity;
   }
 
@@ -21,7 +21,7 @@ public final class SearchOpenListener implements View.OnClickListener {
   public final void onClick(View view) {
     // API 21 and above go through revealView with false; older versions take the fallback branch
     // on the cached searchToolbar view.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       MainActivity.revealView(activity, R.id.searchToolbar, false);
     } else {
       Toolbar toolbar = (Toolbar) activity.findViewById(R.id.searchToolbar);

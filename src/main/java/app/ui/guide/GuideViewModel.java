@@ -5,5 +5,5 @@ import app.base.BaseViewModel;
 /**
  * A view model with no members beyond those of BaseViewModel.
  */
-public final class GuideScreenFragment extends BaseViewModel {
+public final class GuideViewModel extends BaseViewModel {
 }

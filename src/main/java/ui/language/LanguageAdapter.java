@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter over the fragment's languages list. It holds that same list instance, so refilling the
  * list in place changes what this adapter shows.
  */
-public final class ItemAdapter extends RecyclerView.Adapter {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public final List<LanguageEntry> languages;
     public final Function1<Integer, Unit> listener;
 
-    public ItemAdapter(List<LanguageEntry> list, Function1<? super Integer, Unit> listener) {
+    public LanguageAdapter(List<LanguageEntry> list, Function1<? super Integer, Unit> listener) {
         // Both arguments are required. A null one ends in a throw before any field is assigned.
         if (list == null) {
             Intrinsics.checkParameterIsNotNull(null, "languages");
@@ -48,7 +48,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder languageViewHolder = (ItemViewHolder) holder;
+        LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
         if (languageViewHolder == null) {
             Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
@@ -70,18 +70,18 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             // Passing false keeps the inflated row detached from the parent here.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
             Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(pare\u2026_language, parent, false)");
-            ItemViewHolder languageViewHolder = new ItemViewHolder(inflate);
+            LanguageViewHolder languageViewHolder = new LanguageViewHolder(inflate);
             // One click listener is created per holder, here rather than on each bind. It reports
             // through this adapter's listener.
-            languageViewHolder.itemView.setOnClickListener(new ItemClickListener(languageViewHolder, this));
+            languageViewHolder.itemView.setOnClickListener(new LanguageClickListener(languageViewHolder, this));
             return languageViewHolder;
         }
         Intrinsics.checkParameterIsNotNull(null, "parent");
         throw null;
     }
 
-    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public ItemViewHolder(View view) {
+    public static final class LanguageViewHolder extends RecyclerView.ViewHolder {
+        public LanguageViewHolder(View view) {
             super(view);
             if (view == null) {
                 Intrinsics.checkParameterIsNotNull(null, "view");
