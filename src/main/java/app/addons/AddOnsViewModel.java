@@ -37,7 +37,7 @@ public final class AddOnsViewModel extends BaseViewModel {
 
         // Post-increment: the current page is requested, then page advances. Example: requesting 3
         // leaves page at 4.
-        b b1 = getRepository().dataSource.apiService.getItemByType(10, page++, type)
+        b disposable = getRepository().dataSource.apiService.getItemByType(10, page++, type)
                 .b(getSchedulerProvider().ioScheduler()).a(getSchedulerProvider().mainThreadScheduler())
                 .a(new c<Addon>() {
                     @Override
@@ -66,8 +66,8 @@ public final class AddOnsViewModel extends BaseViewModel {
                         error.a(throwable.getMessage());
                     }
                 });
-        g.a(b1, "repository.getItemByType\u2026     }\n                })");
+        g.a(disposable, "repository.getItemByType\u2026     }\n                })");
         // Kept so BaseViewModel.onCleared() can dispose it.
-        addDisposable(b1);
+        addDisposable(disposable);
     }
 }

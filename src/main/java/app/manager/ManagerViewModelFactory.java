@@ -8,13 +8,13 @@ import app.billing.di.SchedulerProvider;
  */
 public final class ManagerViewModelFactory implements l.c.b {
 
-    public final n.a.a<ItemRepository> cacheProvider;
+    public final n.a.a<ItemRepository> repositoryProvider;
 
-    public final n.a.a<SchedulerProvider> dataProvider;
+    public final n.a.a<SchedulerProvider> schedulersProvider;
 
-    public ManagerViewModelFactory(n.a.a<ItemRepository> cacheProvider, n.a.a<SchedulerProvider> dataProvider) {
-        this.cacheProvider = cacheProvider;
-        this.dataProvider = dataProvider;
+    public ManagerViewModelFactory(n.a.a<ItemRepository> repositoryProvider, n.a.a<SchedulerProvider> schedulersProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.schedulersProvider = schedulersProvider;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class ManagerViewModelFactory implements l.c.b {
         // Each provider is asked once per call, so the repository and scheduler follow those
         // providers' own scoping.
         ManagerViewModel managerViewModel = new ManagerViewModel();
-        managerViewModel.repository = this.cacheProvider.get();
-        managerViewModel.schedulerProvider = this.dataProvider.get();
+        managerViewModel.repository = this.repositoryProvider.get();
+        managerViewModel.schedulerProvider = this.schedulersProvider.get();
         return managerViewModel;
     }
 }

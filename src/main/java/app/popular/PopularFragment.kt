@@ -37,12 +37,12 @@ class PopularFragment : BaseViewModelFragment<PopularViewModel>() {
                 list.addAll(items)
 
                 var position = 2
-                // Example: 10 items and 3 ads give gap 3.
-                val gap = items.size / BaseApplication.nativeAds.size
+                // Example: 10 items and 3 ads give itemsPerAd 3.
+                val itemsPerAd = items.size / BaseApplication.nativeAds.size
 
-                // The range is inclusive, so this queues gap + 1 copies of every ad. For 10 items
+                // The range is inclusive, so this queues itemsPerAd + 1 copies of every ad. For 10 items
                 // and 3 ads that is 12. adItems is appended to on each call and is not replaced.
-                for (i in 0..gap) {
+                for (i in 0..itemsPerAd) {
                     context.adItems.addAll(BaseApplication.nativeAds)
                 }
 

@@ -21,17 +21,17 @@ public final class LoadingObserver<T> implements Observer {
      */
     @Override
     public void onChanged(Object o) {
-        Boolean bool = (Boolean) o;
-        Intrinsics.checkExpressionValueIsNotNull(bool, "it");
-        if (bool.booleanValue()) {
-            View findView = this.fragment.findView(R.id.loadingEvent);
-            Intrinsics.checkExpressionValueIsNotNull(findView, "loadingEvent");
-            findView.setVisibility(View.VISIBLE);
+        Boolean isLoading = (Boolean) o;
+        Intrinsics.checkExpressionValueIsNotNull(isLoading, "it");
+        if (isLoading.booleanValue()) {
+            View loadingView = this.fragment.findView(R.id.loadingEvent);
+            Intrinsics.checkExpressionValueIsNotNull(loadingView, "loadingEvent");
+            loadingView.setVisibility(View.VISIBLE);
             return;
         }
-        View findView2 = this.fragment.findView(R.id.loadingEvent);
-        Intrinsics.checkExpressionValueIsNotNull(findView2, "loadingEvent");
-        findView2.setVisibility(View.GONE);
+        View loadingView = this.fragment.findView(R.id.loadingEvent);
+        Intrinsics.checkExpressionValueIsNotNull(loadingView, "loadingEvent");
+        loadingView.setVisibility(View.GONE);
 
     }
 }

@@ -42,16 +42,16 @@ public final class MainNavigationHandler extends j implements l<Integer, k.s_2> 
     public k.s_2 invoke(Integer position) {
         // The position must be a valid index into mainActivity.menuItems, or the lookup throws
         // before the drawer closes.
-        int intValue = position.intValue();
+        int index = position.intValue();
         MainActivity mainActivity = this.activity;
-        ItemMenuType itemMenuType = mainActivity.menuItems.get(intValue).type;
+        ItemMenuType itemMenuType = mainActivity.menuItems.get(index).type;
         DrawerLayout drawerLayout = (DrawerLayout) mainActivity.findView(ViewIds.drawerLayout);
         // The drawer closes on every tap. This includes re-taps of the open screen and the entries
         // that only open a dialog or another app.
         if (drawerLayout != null) {
             drawerLayout.a(8388611);
         }
-        r.b.f.b bVar;
+        r.b.f.b fragment;
         TextView textView;
         // Each screen branch returns early when currentScreen already holds its code, so tapping
         // the open entry reloads nothing.
@@ -136,11 +136,11 @@ public final class MainNavigationHandler extends j implements l<Integer, k.s_2> 
                 textView7.setText(mainActivity.getString(R.string.manager));
                 // Unlike the guide, question, submit, language and about branches, this one does
                 // not call resetCategory.
-                bVar = new ManagerFragment();
+                fragment = new ManagerFragment();
                 // Every fragment screen is pushed onto fragmentStack before showFragment puts it
                 // into flContainer.
-                mainActivity.fragmentStack.push(bVar);
-                mainActivity.showFragment(bVar, R.id.flContainer, false);
+                mainActivity.fragmentStack.push(fragment);
+                mainActivity.showFragment(fragment, R.id.flContainer, false);
                 break;
             }
             case 8: {
@@ -211,9 +211,9 @@ public final class MainNavigationHandler extends j implements l<Integer, k.s_2> 
                 // Here the title is set before resetCategory runs, while the guide, question and
                 // submit branches reset first.
                 mainActivity.resetCategory();
-                bVar = new LanguageFragment();
-                mainActivity.fragmentStack.push(bVar);
-                mainActivity.showFragment(bVar, R.id.flContainer, false);
+                fragment = new LanguageFragment();
+                mainActivity.fragmentStack.push(fragment);
+                mainActivity.showFragment(fragment, R.id.flContainer, false);
                 break;
             }
             // Shown on every tap, with no currentScreen guard, because the dialog does not replace
@@ -221,15 +221,15 @@ public final class MainNavigationHandler extends j implements l<Integer, k.s_2> 
             case 13: {
                 View inflate = mainActivity.getLayoutInflater().inflate(R.layout.dialog_policy, null);
                 i.a((Object) inflate, "layoutInflater.inflate(R\u2026yout.dialog_policy, null)");
-                g.a aVar = new g.a(mainActivity, R.style.AppCompat_AlertDialog);
-                AlertController.b bVar2 = aVar.a;
-                bVar2.t = inflate;
-                bVar2.s = 0;
-                bVar2.u = false;
-                bVar2.m = true;
-                TextView textView9 = (TextView) inflate.findViewById(R.id.tvContentMess);
-                TextView textView10 = (TextView) inflate.findViewById(R.id.btnConfirm);
-                i.a((Object) textView10, "btnConfirm");
+                g.a builder = new g.a(mainActivity, R.style.AppCompat_AlertDialog);
+                AlertController.b params = builder.a;
+                params.t = inflate;
+                params.s = 0;
+                params.u = false;
+                params.m = true;
+                TextView tvMsg = (TextView) inflate.findViewById(R.id.tvContentMess);
+                TextView btnConfirm = (TextView) inflate.findViewById(R.id.btnConfirm);
+                i.a((Object) btnConfirm, "btnConfirm");
                 Object[] formatArgs = new Object[1];
                 Pref pref = Pref.INSTANCE;
                 if (pref == null) {
@@ -238,14 +238,14 @@ public final class MainNavigationHandler extends j implements l<Integer, k.s_2> 
                 // The button text formats the stored lastUpdate value into accept_on. A null Pref
                 // instance throws before the dialog is built.
                 formatArgs[0] = Pref.lastUpdate$delegate.a(pref, Pref.$$delegatedProperties[0]);
-                textView10.setText(mainActivity.getString(R.string.accept_on, formatArgs));
-                i.a((Object) textView9, "tvMsg");
-                textView9.setText(mainActivity.policyText);
-                g dialog = aVar.a();
+                btnConfirm.setText(mainActivity.getString(R.string.accept_on, formatArgs));
+                i.a((Object) tvMsg, "tvMsg");
+                tvMsg.setText(mainActivity.policyText);
+                g dialog = builder.a();
                 i.a((Object) dialog, "builder.create()");
                 // The dismiss listener is attached only after the dialog exists, since it needs
                 // that instance.
-                textView10.setOnClickListener(new DialogDismissListener(dialog));
+                btnConfirm.setOnClickListener(new DialogDismissListener(dialog));
                 dialog.show();
                 break;
             }
@@ -258,9 +258,9 @@ public final class MainNavigationHandler extends j implements l<Integer, k.s_2> 
                 i.a((Object) textView8, "tvTitleToolbar");
                 textView8.setText(mainActivity.getString(R.string.about));
                 mainActivity.resetCategory();
-                bVar = new AboutFragment();
-                mainActivity.fragmentStack.push(bVar);
-                mainActivity.showFragment(bVar, R.id.flContainer, false);
+                fragment = new AboutFragment();
+                mainActivity.fragmentStack.push(fragment);
+                mainActivity.showFragment(fragment, R.id.flContainer, false);
                 break;
             }
             // Unknown types do nothing beyond closing the drawer.

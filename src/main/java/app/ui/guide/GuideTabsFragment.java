@@ -31,11 +31,11 @@ public final class GuideTabsFragment extends
         // every call.
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view1 = getView();
-            if (view1 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view1.findViewById(id);
+            view = root.findViewById(id);
             viewCache.put(id, view);
         }
         return view;
