@@ -46,18 +46,18 @@ object ContentImporter {
      */
     class McWorldImportListener(
         private val activity: FragmentActivity,
-        private val folderExtra: File,
+        private val extractedFolder: File,
         private val fileName: String
     ) : ZipListener {
         override fun onComplete() {
             // Text before the first dot, so "my.pack.mcworld" becomes "my".
             val fname = fileName.split(".")[0]
-            val fileCount = folderExtra.listFiles()
-            val folderExtraCount = fileCount?.size ?: 0
+            val extractedFiles = extractedFolder.listFiles()
+            val extractedCount = extractedFiles?.size ?: 0
 
             // No entries means nothing was extracted.
-            if (folderExtraCount >= 1) {
-                val filesList = folderExtra.listFiles()
+            if (extractedCount >= 1) {
+                val filesList = extractedFolder.listFiles()
                 if (filesList != null) {
                     for (file in filesList) {
                         // Folders whose name contains "_MACOSX" hold archiver metadata and are
@@ -69,7 +69,7 @@ object ContentImporter {
                             for (f in file.listFiles()!!) {
                                 files.add(f.path)
                             }
-                            val mcworld = File(folderExtra, "$fname.mcworld")
+                            val mcworld = File(extractedFolder, "$fname.mcworld")
                             try {
                                 // createNewFile returns false once the file exists, so only the
                                 // first matching folder is packed, and none if a .mcworld of that

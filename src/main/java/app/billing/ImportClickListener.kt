@@ -57,10 +57,10 @@ class ImportClickListener(
 
         // The pro package wins when both are installed; every launch and import below targets this
         // package.
-        val zho = if (pro) "net.zhuoweizhang.mcpelauncher.pro" else "net.zhuoweizhang.mcpelauncher"
+        val launcherPackage = if (pro) "net.zhuoweizhang.mcpelauncher.pro" else "net.zhuoweizhang.mcpelauncher"
 
         // 2. Check if Base Launcher is installed
-        val mcpeInstalled = try {
+        val baseLauncherInstalled = try {
             activity.packageManager.getPackageInfo("net.zhuoweizhang.mcpelauncher", PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
@@ -68,10 +68,10 @@ class ImportClickListener(
         }
 
         // 3. If neither is installed, prompt to install the Base Launcher
-        if (!mcpeInstalled && !pro) {
+        if (!baseLauncherInstalled && !pro) {
             // Reached only when neither package is found; the install offer always points at the
             // base launcher.
-            val dlog = activity.getString(R.string.item_launcher_msg)
+            val message = activity.getString(R.string.item_launcher_msg)
             val install = activity.getString(R.string.item_launcher_install)
             val cancel = activity.getString(R.string.item_launcher_cancel)
 
@@ -95,7 +95,7 @@ class ImportClickListener(
                 }
             }
 
-            showDialog(activity, dlog, install, cancel, LauncherInstallAction(), EmptyAction.CLOSE_ACTION)
+            showDialog(activity, message, install, cancel, LauncherInstallAction(), EmptyAction.CLOSE_ACTION)
         } else {
             // 4. Launcher is installed, prompt to launch and import content
             val notificationTitle = activity.getString(R.string.notification)
@@ -111,7 +111,7 @@ class ImportClickListener(
             class OpenGameAction : Function0<Unit> {
                 override fun invoke() {
                     // Launch the installed launcher app
-                    activity.startActivity(activity.packageManager.getLaunchIntentForPackage(zho))
+                    activity.startActivity(activity.packageManager.getLaunchIntentForPackage(launcherPackage))
 
                     // Map type ID to the respective subdirectory
                     val folder = when (item.typeId) {
@@ -151,7 +151,7 @@ class ImportClickListener(
                     )
                     // Lets the launcher read the content URI without holding storage permission.
                     texPackIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    texPackIntent.setClassName(zho, "net.zhuoweizhang.mcpelauncher.api.ImportTexturepackActivity")
+                    texPackIntent.setClassName(launcherPackage, "net.zhuoweizhang.mcpelauncher.api.ImportTexturepackActivity")
                     activity.startActivity(texPackIntent)
 
                     // Send Script (.js) via the launcher's API
@@ -169,7 +169,7 @@ class ImportClickListener(
                         },
                         "text/plain"
                     )
-                    texPackIntent.setClassName(zho, "net.zhuoweizhang.mcpelauncher.api.ImportScriptActivity")
+                    texPackIntent.setClassName(launcherPackage, "net.zhuoweizhang.mcpelauncher.api.ImportScriptActivity")
                     texPackIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.startActivity(texPackIntent)
                 }

@@ -6,7 +6,7 @@ import java.io.IOException
 
 class PackImportListener(
     private val activity: FragmentActivity,
-    private val folderExtra: File,
+    private val extractedFolder: File,
     private val fileName: String
 ) : ZipListener {
 
@@ -18,7 +18,7 @@ class PackImportListener(
     override fun onComplete() {
         val fname = fileName.split(".")[0]
         
-        folderExtra.listFiles()?.forEach { file ->
+        extractedFolder.listFiles()?.forEach { file ->
             if (file.isDirectory && !file.name.contains("_MACOSX")) {
                 val files = mutableListOf<String>()
                 
@@ -26,7 +26,7 @@ class PackImportListener(
                     files.add(f.path)
                 }
                 
-                val mcpack = File(folderExtra, "$fname.mcpack")
+                val mcpack = File(extractedFolder, "$fname.mcpack")
                 try {
                     if (mcpack.createNewFile()) {
                         zipFiles(files.toTypedArray(), mcpack.path, ImportDialogAction(activity, mcpack))

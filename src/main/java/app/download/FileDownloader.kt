@@ -23,8 +23,7 @@ class FileDownloader<T>(private val url: String, private val file: File) : Obser
          * from what the network returned.
          */
         override fun intercept(chain: Interceptor.Chain): Response {
-            val realChain = chain
-            val originalResponse = realChain.proceed(realChain.request())
+            val originalResponse = chain.proceed(chain.request())
             val builder = originalResponse.newBuilder()
             // wrap the body so that reads report progress
             builder.body(originalResponse.body()?.let { ProgressResponseBody(it, listener) })
@@ -66,11 +65,9 @@ class FileDownloader<T>(private val url: String, private val file: File) : Obser
         }
         val call = client.newCall(request)
 
-        val canceller: Cancellable = CallCanceller(call)
-
-        val createEmitter = emitter as ObservableEmitter<DownloadProgress>
+        val progressEmitter = emitter as ObservableEmitter<DownloadProgress>
         // cancel the call when the emitter is disposed
-        createEmitter.setCancellable(canceller)
+        progressEmitter.setCancellable(CallCanceller(call))
 
         try {
             val response = call.execute()
@@ -88,14 +85,14 @@ class FileDownloader<T>(private val url: String, private val file: File) : Obser
                 response.close()
                 sink.close()
             }
-            createEmitter.onNext(DownloadProgress(file))
+            progressEmitter.onNext(DownloadProgress(file))
             // complete unless already disposed
-            if (!createEmitter.isDisposed) {
-                createEmitter.onComplete()
+            if (!progressEmitter.isDisposed) {
+                progressEmitter.onComplete()
             }
         } catch (e: IOException) {
             // Any IOException becomes an error whose message is the target file path.
-            createEmitter.tryOnError(Throwable(file.absolutePath))
+            progressEmitter.tryOnError(Throwable(file.absolutePath))
         }
 
     }

@@ -4,8 +4,6 @@ import android.os.Environment;
 
 public final class StoragePaths {
 
-    public static final app.paths.StoragePaths NONE = null;
-
     public final static String pamobilePath = Environment.getExternalStorageDirectory()+"/games/pamobile/";
 
     public final static String gamesPath = Environment.getExternalStorageDirectory()+"/games/";

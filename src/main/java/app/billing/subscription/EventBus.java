@@ -1,7 +1,6 @@
 package app.billing.subscription;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,14 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * before subscribing are lost.
  */
 public final class EventBus {
-    public static final EventBus EMPTY = null;
     public static final PublishSubject<Object> bus;
 
     static {
-        PublishSubject<Object> subject = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Any>()");
-        bus = subject;
-        Intrinsics.checkExpressionValueIsNotNull(BehaviorSubject.create(), "BehaviorSubject.create<Any>()");
+        bus = PublishSubject.create();
     }
 
     /**
@@ -28,9 +23,7 @@ public final class EventBus {
             Intrinsics.checkParameterIsNotNull(null, "eventType");
             throw null;
         }
-        Observable<T> mapped = bus.ofType(cls);
-        Intrinsics.checkExpressionValueIsNotNull(mapped, "publisher.ofType(eventType)");
-        return mapped;
+        return bus.ofType(cls);
     }
 
     public static final void post(Object obj) {

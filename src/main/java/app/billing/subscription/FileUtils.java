@@ -117,7 +117,7 @@ public final class FileUtils {
         }
         String lastSegment = url.substring(url.lastIndexOf("/") + 1);
         String substring = url.substring(url.lastIndexOf("."));
-        if (!Intrinsics.areEqual((Object) substring, (Object) ".addon")) {
+        if (!Intrinsics.areEqual(substring, ".addon")) {
             return lastSegment;
         }
         StringBuilder sb = new StringBuilder();

@@ -23,8 +23,6 @@ public final class ImportPromptNotifier implements CompletionCallback {
 
     @Override
     public void onComplete() {
-        FragmentActivity activity = this.activity;
-        File file = this.file;
         if (activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;

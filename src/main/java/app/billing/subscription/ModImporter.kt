@@ -220,15 +220,15 @@ object ModImporter {
         try {
             // The header and the module each get their own fresh UUID. A new pair is written on
             // every import.
-            val uuid1 = UUID.randomUUID().toString()
-            val uuid2 = UUID.randomUUID().toString()
+            val headerUuid = UUID.randomUUID().toString()
+            val moduleUuid = UUID.randomUUID().toString()
             val writer = FileWriter(manifest)
             writer.append("{\n" +
                     "    \"format_version\": 1,\n" +
                     "    \"header\": {\n" +
                     "        \"description\": \"$skinName\",\n" +
                     "        \"name\": \"$skinName\",\n" +
-                    "        \"uuid\": \"$uuid1\", \n" +
+                    "        \"uuid\": \"$headerUuid\", \n" +
                     "        \"version\": [0, 0, 1],\n" +
                     "        \"min_engine_version\": [1, 2, 0]\n" +
                     "    },\n" +
@@ -236,7 +236,7 @@ object ModImporter {
                     "        {\n" +
                     "            \"description\": \"$skinName\",\n" +
                     "            \"type\": \"skin_pack\",\n" +
-                    "            \"uuid\": \"$uuid2\",\n" +
+                    "            \"uuid\": \"$moduleUuid\",\n" +
                     "            \"version\": [0, 0, 1]\n" +
                     "        }\n" +
                     "    ]\n" +
@@ -317,7 +317,7 @@ object ModImporter {
                             // setDataAndType below replaces this type, because it sets data and
                             // type together.
                             launchIntent?.type = "file/*"
-                            val uri = if (Build.VERSION.SDK_INT < 24) {
+                            val uri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                 Uri.fromFile(zipFile)
                             } else {
                                 FileProvider.getUriForFile(activity, "com.fxc.minecraftpe.mcpe.modmaster.fileprovider", zipFile)
@@ -336,7 +336,7 @@ object ModImporter {
                         launchIntent?.action = Intent.ACTION_VIEW
                         launchIntent?.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         launchIntent?.type = "file/*"
-                        val uri = if (Build.VERSION.SDK_INT < 24) {
+                        val uri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             Uri.fromFile(zipFile)
                         } else {
                             FileProvider.getUriForFile(activity, "com.fxc.minecraftpe.mcpe.modmaster.fileprovider", zipFile)
@@ -379,7 +379,7 @@ object ModImporter {
                         message,
                         activity.getString(R.string.open_game),
                         activity.getString(R.string.close),
-                        ActivityRefreshAction(activity),
+                        LaunchGameAction(activity),
                         NoOpAction.INSTANCE
                     )
                 } catch (e: IOException) {
@@ -445,7 +445,7 @@ object ModImporter {
      * installed.
      */
     fun selectTool(activity: FragmentActivity, item: Item) {
-        val apkName = item.fileUrl.split("/").last()
+        val downloadFileName = item.fileUrl.split("/").last()
         // Assigned only after the dialog is built. The click listener can run only once the dialog
         // is shown, so by then it is set.
         var dialog: Dialog? = null
@@ -496,7 +496,7 @@ object ModImporter {
                                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "net.zhuoweizhang.mcpelauncher")))
                             }
                         },
-                        ConstantUnitAction.ONE_VARIANT
+                        ConstantUnitAction.CANCEL
                     )
                     // Stops here, so the launcher import below never runs without a launcher.
                     return@setOnClickListener
@@ -506,7 +506,7 @@ object ModImporter {
             DialogUtils.showConfirmDialogWithTitle(
                 activity,
                 activity.getString(R.string.notification),
-                if (apkName.endsWith(".js")) {
+                if (downloadFileName.endsWith(".js")) {
                     activity.getString(R.string.item_download_js)
                 } else {
                     activity.getString(R.string.item_download_texture)
@@ -539,7 +539,7 @@ object ModImporter {
                     // the file.
                     val intent = Intent("net.zhuoweizhang.mcpelauncher.action.SET_TEXTUREPACK")
                     intent.setDataAndType(
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             Uri.fromFile(localFile)
                         } else {
                             FileProvider.getUriForFile(activity, "com.fxc.minecraftpe.mcpe.modmaster.fileprovider", localFile)
@@ -559,7 +559,7 @@ object ModImporter {
                     // been started.
                     intent.action = "net.zhuoweizhang.mcpelauncher.action.IMPORT_SCRIPT"
                     intent.setDataAndType(
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             Uri.fromFile(jsFile)
                         } else {
                             FileProvider.getUriForFile(activity, "com.fxc.minecraftpe.mcpe.modmaster.fileprovider", jsFile)
@@ -570,7 +570,7 @@ object ModImporter {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.startActivity(intent)
                 },
-                ConstantUnitAction.ZERO_VARIANT
+                ConstantUnitAction.CLOSE
             )
         }
         val builder = AlertDialog.Builder(activity, R.style.AppCompat_AlertDialog)

@@ -120,53 +120,53 @@ public final class TaskFactory {
             k.y.c.i.a("typeId");
             throw null;
         }
-        File file2 = null;
+        File folderItem = null;
         // Switching on hashCode and then equals matches only the exact ids: "1".hashCode() is 49,
         // up to "6" at 54.
         switch (typeId.hashCode()) {
             case 49:
                 if (typeId.equals("1")) {
-                    file2 = new File(contentRoot, "addons");
+                    folderItem = new File(contentRoot, "addons");
                     break;
                 }
                 break;
             case 50:
                 if (typeId.equals("2")) {
-                    file2 = new File(contentRoot, "mods");
+                    folderItem = new File(contentRoot, "mods");
                     break;
                 }
                 break;
             case 51:
                 if (typeId.equals("3")) {
-                    file2 = new File(contentRoot, "maps");
+                    folderItem = new File(contentRoot, "maps");
                     break;
                 }
                 break;
             case 52:
                 if (typeId.equals("4")) {
-                    file2 = new File(contentRoot, "skins");
+                    folderItem = new File(contentRoot, "skins");
                     break;
                 }
                 break;
             case 53:
                 if (typeId.equals("5")) {
-                    file2 = new File(contentRoot, "resources");
+                    folderItem = new File(contentRoot, "resources");
                     break;
                 }
                 break;
             case 54:
                 if (typeId.equals("6")) {
-                    file2 = new File(contentRoot, "seeds");
+                    folderItem = new File(contentRoot, "seeds");
                     break;
                 }
                 break;
         }
-        // Any other typeId, including empty, leaves file2 unset and gets this fallback folder.
-        if (file2 == null) {
-            file2 = new File(contentRoot, "");
+        // Any other typeId, including empty, leaves folderItem unset and gets this fallback folder.
+        if (folderItem == null) {
+            folderItem = new File(contentRoot, "");
         }
-        if (!file2.exists() && !file2.isDirectory()) {
-            file2.mkdir();
+        if (!folderItem.exists() && !folderItem.isDirectory()) {
+            folderItem.mkdir();
         }
         String url = item.url;
         if (url == null) {
@@ -183,7 +183,7 @@ public final class TaskFactory {
         if (k.y.c.i.a((Object) substring, (Object) ".addon")) {
             fileName = ((String) k.c0.j.a(fileName, new String[]{"."}, false, 0, 6).get(0)) + ".mcaddon";
         }
-        String absolutePath = file2.getAbsolutePath();
+        String absolutePath = folderItem.getAbsolutePath();
         k.y.c.i.a(absolutePath, "folderItem.absolutePath");
         // The target folder is passed as an absolute path string, so the task does not depend on
         // the working directory.

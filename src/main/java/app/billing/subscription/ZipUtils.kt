@@ -12,10 +12,10 @@ import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 
 @Throws(IOException::class)
-fun unzip(file: File, file2: File, zipListener: CompletionCallback) {
+fun unzip(zipFile: File, targetDirectory: File, zipListener: CompletionCallback) {
     val zis = ZipInputStream(
         BufferedInputStream(
-            FileInputStream(file)
+            FileInputStream(zipFile)
         )
     )
     try {
@@ -23,11 +23,11 @@ fun unzip(file: File, file2: File, zipListener: CompletionCallback) {
         val buffer = ByteArray(8192)
         while (true) {
             val ze = zis.nextEntry ?: break
-            val outFile = File(file2, ze.name)
+            val outFile = File(targetDirectory, ze.name)
             // skip entries whose path would end up outside the target directory
-            if (!outFile.canonicalPath.startsWith(file2.canonicalPath + File.separator)) continue
+            if (!outFile.canonicalPath.startsWith(targetDirectory.canonicalPath + File.separator)) continue
             var dir = if (ze.isDirectory) outFile else outFile.parentFile
-            if (!dir.isDirectory && !dir.mkdirs()) throw FileNotFoundException("Can not find file " + dir.absolutePath)
+            if (!dir.isDirectory && !dir.mkdirs()) throw FileNotFoundException("Can not find zipFile " + dir.absolutePath)
             if (ze.isDirectory) continue
             val fout = FileOutputStream(outFile)
             try {
@@ -55,7 +55,7 @@ fun addFolderToZip(zos: ZipOutputStream, folder: File, basePathLength: Int) {
     // listFiles() returns null when the path is not a readable directory. Empty directories add no
     // entry.
     val fileList = folder.listFiles() ?: return
-    for (file in fileList!!) {
+    for (file in fileList) {
         if (file.isDirectory) {
             addFolderToZip(zos, file, basePathLength)
         } else {
@@ -83,11 +83,11 @@ fun addFolderToZip(zos: ZipOutputStream, folder: File, basePathLength: Int) {
     }
 }
 
-fun zip(strArr: Array<String>, str: String, zipListener: CompletionCallback) {
+fun zip(filesToZip: Array<String>, destFilePath: String, zipListener: CompletionCallback) {
     try {
         val BUFFER = 8192
         var origin: BufferedInputStream? = null
-        val dest = FileOutputStream(str)
+        val dest = FileOutputStream(destFilePath)
         val out = ZipOutputStream(
             BufferedOutputStream(
                 dest
@@ -96,21 +96,17 @@ fun zip(strArr: Array<String>, str: String, zipListener: CompletionCallback) {
         // The archive is closed whether or not every file was written.
         try {
             val data = ByteArray(BUFFER)
-            for (i in strArr.indices) {
-                val file = File(strArr[i])
+            for (i in filesToZip.indices) {
+                val file = File(filesToZip[i])
                 if (file.isDirectory) {
-                    val parent = file.parent
-                    if (parent == null) {
-                        throw NullPointerException()
-                    }
-                    addFolderToZip(out, file, parent!!.length)
+                    addFolderToZip(out, file, file.parent!!.length)
                 } else {
-                    val fi = FileInputStream(strArr[i])
+                    val fi = FileInputStream(filesToZip[i])
                     origin = BufferedInputStream(fi, BUFFER)
                     try {
                         // A plain file is stored under its last path segment. Two inputs with the same
                         // name give a duplicate entry, which ZipOutputStream rejects with an exception.
-                        val fileName = getFileName(strArr[i])
+                        val fileName = getFileName(filesToZip[i])
                         val entry = ZipEntry(fileName)
                         out.putNextEntry(entry)
                         var count: Int
@@ -130,7 +126,7 @@ fun zip(strArr: Array<String>, str: String, zipListener: CompletionCallback) {
     } catch (e: Exception) {
         e.printStackTrace()
         // The unfinished archive is removed, so a later import can make it again.
-        File(str).delete()
+        File(destFilePath).delete()
     }
 }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback with no arguments that launches the game for the held activity.
  */
-public final class ActivityRefreshAction extends Lambda<Unit> implements Function0<Unit> {
+public final class LaunchGameAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity activity;
 
-    public ActivityRefreshAction(FragmentActivity activity) {
+    public LaunchGameAction(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -32,7 +32,7 @@ fun unzip(
     targetDirectory: File,
     zipListener: ZipListener
 ) {
-    val zipPackageFile = ZipInputStream(
+    val zipInput = ZipInputStream(
         BufferedInputStream(
             FileInputStream(zipFile)
         )
@@ -43,21 +43,21 @@ fun unzip(
         var read: Int
         // Canonical form resolves ".." and symbolic links; it is computed once for all entries.
         val canonicalTarget = targetDirectory.canonicalFile
-        while (run { ze = zipPackageFile.nextEntry; ze } != null) {
+        while (run { ze = zipInput.nextEntry; ze } != null) {
             val zipEntry = ze!!
-            val fmd = File(targetDirectory, zipEntry.name)
+            val outFile = File(targetDirectory, zipEntry.name)
             // Rejects names such as "../x" so no entry is written outside the target.
-            if (!isInsideDirectory(canonicalTarget, fmd)) {
+            if (!isInsideDirectory(canonicalTarget, outFile)) {
                 throw IOException("Zip entry is outside of the target directory: " + zipEntry.name)
             }
             // Archives may omit directory entries, so parent folders are created on demand.
-            val dir = if (zipEntry.isDirectory) fmd else fmd.parentFile
+            val dir = if (zipEntry.isDirectory) outFile else outFile.parentFile
             if (!dir.isDirectory && !dir.mkdirs()) throw FileNotFoundException("Can not find file " + dir.absolutePath)
             if (zipEntry.isDirectory) continue
-            val fout = FileOutputStream(fmd)
+            val fout = FileOutputStream(outFile)
             try {
                 // read returns -1 at the end of the current entry, not of the whole archive.
-                while ((zipPackageFile.read(buffer).also { read = it }) != -1) {
+                while ((zipInput.read(buffer).also { read = it }) != -1) {
                     fout.write(buffer, 0, read)
                 }
             } finally {
@@ -68,7 +68,7 @@ fun unzip(
         e.printStackTrace()
         return
     } finally {
-        zipPackageFile.close()
+        zipInput.close()
     }
     // Any exception above is only printed, and the stream is closed either way, so onComplete runs
     // only when every entry was extracted.
@@ -111,15 +111,15 @@ fun zipFiles(filesToZip: Array<String>, destFilePath: String, zipListener: ZipLi
         try {
             val buf = ByteArray(8192)
             for (i in filesToZip.indices) {
-                val carrent = File(filesToZip[i])
-                if (!carrent.isDirectory) {
+                val file = File(filesToZip[i])
+                if (!file.isDirectory) {
                     val filePath = filesToZip[i]
                     // Plain files keep only their last segment, so "/sd/w/level.dat" becomes
                     // "level.dat". Two files with the same name make putNextEntry throw, and the catch
                     // then skips onComplete.
                     val startIndex = filePath.lastIndexOf("/") + 1
                     val relativePath = filePath.substring(startIndex)
-                    val bufferedInputStream = BufferedInputStream(FileInputStream(carrent), 8192)
+                    val bufferedInputStream = BufferedInputStream(FileInputStream(file), 8192)
                     try {
                         out.putNextEntry(ZipEntry(relativePath))
                         var n: Int
@@ -130,9 +130,7 @@ fun zipFiles(filesToZip: Array<String>, destFilePath: String, zipListener: ZipLi
                         bufferedInputStream.close()
                     }
                 } else {
-                    val con = carrent.parent
-                    val x = con!!.length
-                    addDirectoryToZip(out, carrent, x)
+                    addDirectoryToZip(out, file, file.parent!!.length)
                 }
             }
         } finally {
