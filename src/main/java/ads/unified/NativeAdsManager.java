@@ -80,8 +80,7 @@ public final class NativeAdsManager {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        int numAdsToLoad = capacity;
-        adLoader.loadAds(adRequest, numAdsToLoad);
+        adLoader.loadAds(adRequest, capacity);
 
         Log.d("UnifiedNativeAdsManager", "Call loadAds loadCount=" + loadCount);
     }

@@ -16,11 +16,9 @@ public final class DetailFragmentFactory implements dagger.internal.Factory<Deta
      */
     @Override
     public DetailFragment get() {
-        Provider<DispatchingAndroidInjector<Object>> injector = this.fragmentInjector;
-
         DetailFragment fragment = new DetailFragment();
 
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, injector.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, fragmentInjector.get());
 
         return fragment;
     }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 public final class DetailViewModelFactory implements dagger.internal.Factory {
 
-    public final Provider<ItemRepository> repository;
-    public final Provider<AppSchedulers> helper;
+    public final Provider<ItemRepository> repositoryProvider;
+    public final Provider<AppSchedulers> schedulersProvider;
 
     public DetailViewModelFactory(
-            final Provider<ItemRepository> repository,
-            final Provider<AppSchedulers> helper) {
-        this.repository = repository;
-        this.helper = helper;
+            final Provider<ItemRepository> repositoryProvider,
+            final Provider<AppSchedulers> schedulersProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.schedulersProvider = schedulersProvider;
     }
 
     /**
@@ -26,8 +26,8 @@ public final class DetailViewModelFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         final BaseViewModel result = new DetailViewModel();
-        result.repository = repository.get();
-        result.schedulerProvider = helper.get();
+        result.repository = repositoryProvider.get();
+        result.schedulerProvider = schedulersProvider.get();
         return result;
     }
 }

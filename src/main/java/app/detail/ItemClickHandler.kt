@@ -14,7 +14,7 @@ internal class ItemClickHandler(val recyclerView: RecyclerView, val fragment: De
         // This is recorded for every click, including items that are not ItemDownloadAction.
         fragment.selectedPosition = position
         if (fragment.items[position] is ItemDownloadAction) {
-            // If Pref.i.b() is true, the detail screen opens at once. Otherwise it opens through
+            // If Pref.isPremium is true, the detail screen opens at once. Otherwise it opens through
             // AdThenDetailAction.
             if (Pref.isPremium) {
                 val activity: Context = recyclerView.context

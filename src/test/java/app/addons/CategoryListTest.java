@@ -215,7 +215,7 @@ public class CategoryListTest {
             detail = shadowOf(screen.activity()).getNextStartedActivity();
             assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         }
-        DetailFragment fragment = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().itemListFragment.get();
+        DetailFragment fragment = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().detailFragment.get();
         fragment.requireView().findViewById(R.id.btnDownload).performClick();
         assertNotNull(ads.pendingAction);
         assertFalse(fragment.downloading || fragment.installing);

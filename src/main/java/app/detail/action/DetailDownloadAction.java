@@ -72,7 +72,7 @@ public final class DetailDownloadAction implements ItemAction {
             return;
         }
 
-        DetailFragment fragment = activity.itemListFragment.get();
+        DetailFragment fragment = activity.detailFragment.get();
         fragment.downloading = true;
         ExtensionsKt.show(fragment.requireView().findViewById(R.id.progressBarDownload));
         ((Button) fragment.requireView().findViewById(R.id.btnDownload)).setText(R.string.misc_download_message);

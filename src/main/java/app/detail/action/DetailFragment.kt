@@ -71,8 +71,8 @@ class DetailFragment : DaggerFragment() {
                         val quantity = items.size.div(adList.size)
                         (0..quantity).forEach { _ -> run { adListAll.addAll(adList) } }
                         var index = 1
-                        for (adView in adListAll) {
-                            adView.let {
+                        for (ad in adListAll) {
+                            ad.let {
                                 if (items.size > index) {
                                     items.add(index, it)
                                     index+=2
@@ -171,7 +171,7 @@ class DetailFragment : DaggerFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            // Only the row opened from RelatedItemClickHandler is redrawn, and only on RESULT_OK.
+            // Only the row opened from ItemClickHandler is redrawn, and only on RESULT_OK.
             if (requestCode == 102) {
                 rvRelated.adapter?.notifyItemChanged(selectedPosition)
             }

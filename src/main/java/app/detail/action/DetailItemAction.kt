@@ -101,8 +101,7 @@ class DetailItemAction(
               } + "/"
               var fileName: String = item.fileUrl!!
                 .split("/").last()
-              // Takes everything from the first dot of the whole URL, and throws if the URL has no
-              // dot; "x/pack.addon" gives ".addon", while any earlier dot makes this not match.
+              // Takes the extension from the last dot of the URL; "x/pack.addon" gives ".addon".
               if (item.fileUrl!!.substring(item.fileUrl!!.lastIndexOf(".")) == ".addon") {
                 // "my.pack.addon" becomes "my.mcaddon". This naming must stay identical to the
                 // download branch, or the saved file is not found here.
@@ -141,7 +140,7 @@ class DetailItemAction(
         "2" -> {
           // Show the tool selection dialog
           val item: Item = activity.item
-          val fileExName: String = item.fileUrl!!
+          val fileName: String = item.fileUrl!!
             .split("/").last()
           // Mutable holder passed to the listener before the dialog exists; it is filled in at
           // create().
@@ -150,7 +149,7 @@ class DetailItemAction(
           val view = activity.layoutInflater.inflate(R.layout.dialog_select_tool, null)
 
           val btnGoBlockLauncher = view.findViewById<Button>(R.id.btnGoBlockLauncher)
-          btnGoBlockLauncher.setOnClickListener(ImportClickListener(dialog, activity, fileExName, item))
+          btnGoBlockLauncher.setOnClickListener(ImportClickListener(dialog, activity, fileName, item))
 
           val builder = AlertDialog.Builder(activity, R.style.AppCompat_AlertDialog)
           builder.setView(view)
@@ -183,7 +182,7 @@ class DetailItemAction(
             }
           }
 
-          val pa = StoragePaths.instance.pamobileDir + when (item.typeId) {
+          val baseDir = StoragePaths.instance.pamobileDir + when (item.typeId) {
             "1" -> "addons"
             "2" -> "mods"
             "3" -> "maps"
@@ -192,11 +191,11 @@ class DetailItemAction(
             "6" -> "seeds"
             else -> ""
           } + "/"
-          val skinPackFolder = File(pa, skinPackName)
-          // mkdir makes one level only; pa itself was created when the download started.
+          val skinPackFolder = File(baseDir, skinPackName)
+          // mkdir makes one level only; baseDir itself was created when the download started.
           if (!skinPackFolder.exists()) skinPackFolder.mkdir()
-          val file = File(File("$pa"), fileUrl)
-          // Copies rather than moves, so the original in pa stays for the save-only action.
+          val file = File(File("$baseDir"), fileUrl)
+          // Copies rather than moves, so the original in baseDir stays for the save-only action.
           FileUtils.copyRecursive(file, File(skinPackFolder, fileUrl))
           val manifestFile = File(skinPackFolder, "manifest.json")
           try {
@@ -262,7 +261,7 @@ class DetailItemAction(
             activity.getString(R.string.set_now),
             activity.getString(R.string.save_only),
             // Download and Apply now
-            PackAndOpenAction(pa, skinPackName, skinPackFolder, activity),
+            PackAndOpenAction(baseDir, skinPackName, skinPackFolder, activity),
             // Save only
             SaveSkinAction(activity, skinPackName, file)
           )
@@ -292,10 +291,10 @@ class DetailItemAction(
       }
     } else {
       // Show progress bar
-      if (activity.fragmentRef != null) {
+      if (activity.detailFragment != null) {
         // The fragment may be gone; then only the UI feedback is skipped and the download still
         // starts.
-        val fragment = activity.fragmentRef?.get()
+        val fragment = activity.detailFragment?.get()
         if (fragment != null) {
           fragment.downloading = true
           // requireView throws if the fragment has no view at this point.
@@ -329,9 +328,9 @@ class DetailItemAction(
       // Channels are required from Android O; re-creating an existing channel id does not add a
       // second one.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        val chan1 = NotificationChannel("10001", "NOTIFICATION_CHANEL_NAME", NotificationManager.IMPORTANCE_DEFAULT)
+        val channel = NotificationChannel("10001", "NOTIFICATION_CHANEL_NAME", NotificationManager.IMPORTANCE_DEFAULT)
         activity.notificationBuilder.setChannelId("10001")
-        activity.notificationManager.createNotificationChannel(chan1)
+        activity.notificationManager.createNotificationChannel(channel)
       }
       val item: Item = activity.item
 
@@ -370,12 +369,12 @@ class DetailItemAction(
           fileName = fileName.split(".").first() + ".mcaddon"
         }
 
-        val pathfilename = File(typeFolder.absolutePath, fileName)
+        val targetFile = File(typeFolder.absolutePath, fileName)
         // observeOn comes before doOnNext, so progress reaches the view model on the UI scheduler;
         // emissions without a file are dropped before mapping.
-        val compos = activity.viewModel!!.repository.downloadFile(
+        val downloadDisposable = activity.viewModel!!.repository.downloadFile(
           item.fileUrl!!,
-          pathfilename
+          targetFile
         )
           .subscribeOn(activity.viewModel!!.schedulerProvider.io())
           .observeOn(activity.viewModel!!.schedulerProvider.ui())
@@ -385,9 +384,9 @@ class DetailItemAction(
           .doOnComplete(EmptyRunnable.INSTANCE)
           .subscribe(
             SavedFileConsumer(activity.viewModel!!, item),
-            ErrorPathConsumer(activity.viewModel!!, pathfilename)
+            ErrorPathConsumer(activity.viewModel!!, targetFile)
           )
-        activity.viewModel!!.addDisposable(compos)
+        activity.viewModel!!.addDisposable(downloadDisposable)
 
         // A zipped mod also gets its script downloaded next to it
         if (item.fileUrl!!.substring(item.fileUrl!!.lastIndexOf(".")) == ".zip" && item.typeId == "2") {
@@ -401,17 +400,17 @@ class DetailItemAction(
           if (scriptUrl.substring(scriptUrl.lastIndexOf(".")) == ".addon") {
             fileName = fileName.split(".").first() + ".mcaddon"
           }
-          val pathfilename2 = File(typeFolder.absolutePath, fileName)
+          val scriptFile = File(typeFolder.absolutePath, fileName)
 
           // Runs independently of the main download, with no progress or result; an error is logged.
-          val compos2 = activity.viewModel!!.repository.downloadFile(
+          val scriptDisposable = activity.viewModel!!.repository.downloadFile(
             scriptUrl,
-            pathfilename2
+            scriptFile
           )
             .subscribeOn(activity.viewModel!!.schedulerProvider.io())
             .observeOn(activity.viewModel!!.schedulerProvider.ui())
             .subscribe({ }, ErrorLogConsumer)
-          activity.viewModel!!.addDisposable(compos2)
+          activity.viewModel!!.addDisposable(scriptDisposable)
         }
 
       }

@@ -27,17 +27,14 @@ public final class DownloadClickListener implements View.OnClickListener {
         // Premium users skip the ad. A tap while a download is running queues nothing.
         if (Pref.INSTANCE.isPremium()) {
             if (!fragment.downloading) {
-                DetailFragment fragment2 = fragment;
-
-                DetailActivity detailActivity = fragment2.detailActivity;
-                boolean installing = fragment2.installing;
+                DetailActivity detailActivity = fragment.detailActivity;
+                boolean installing = fragment.installing;
                 List<PendingAction> list = detailActivity.pendingActions;
-                DetailDownloadAction item = new DetailDownloadAction(detailActivity, installing);
-                list.add(new PendingAction(detailActivity, item));
+                DetailDownloadAction action = new DetailDownloadAction(detailActivity, installing);
+                list.add(new PendingAction(detailActivity, action));
             }
         } else {
-            // Other users get the download queued only inside the ad callback. If no AdManager
-            // exists, the tap does nothing.
+            // Other users get the download queued only inside the ad callback.
             InterstitialAdManager adManager = InterstitialAdManager.getInstance();
             if (adManager != null && !fragment.downloading) {
                 // Queues the same action as the premium branch, reading installing when the
@@ -53,8 +50,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                         DetailActivity detailActivity = DownloadClickListener.this.fragment.detailActivity;
                         boolean installing = DownloadClickListener.this.fragment.installing;
                         List<PendingAction> list = detailActivity.pendingActions;
-                        DetailDownloadAction item = new DetailDownloadAction(detailActivity, installing);
-                        list.add(new PendingAction(detailActivity, item));
+                        DetailDownloadAction action = new DetailDownloadAction(detailActivity, installing);
+                        list.add(new PendingAction(detailActivity, action));
 
                         return Unit.INSTANCE;
                     }

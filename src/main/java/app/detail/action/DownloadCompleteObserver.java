@@ -14,7 +14,7 @@ import dagger.Lazy;
 
 import java.io.File;
 
-public final class DownloadCompleteObserver<T> implements Observer {
+public final class DownloadCompleteObserver implements Observer {
     public final DetailActivity activity;
 
     public DownloadCompleteObserver(DetailActivity detailActivity) {
@@ -30,7 +30,7 @@ public final class DownloadCompleteObserver<T> implements Observer {
 
         // The fragment may be gone. Every UI step checks both the holder and the fragment it
         // returns for null.
-        Lazy<DetailFragment> fragment = activity.itemListFragment;
+        Lazy<DetailFragment> fragment = activity.detailFragment;
         if (fragment != null) {
             DetailFragment ref = fragment.get();
             if (ref != null) {
@@ -41,7 +41,7 @@ public final class DownloadCompleteObserver<T> implements Observer {
 
         activity.downloadedFile = file;
 
-        Lazy<DetailFragment> fragment2 = activity.itemListFragment;
+        Lazy<DetailFragment> fragment2 = activity.detailFragment;
         if (fragment2 != null) {
             DetailFragment ref = fragment2.get();
             if (ref != null) {

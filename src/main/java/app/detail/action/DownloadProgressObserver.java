@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity;
 
-public final class DownloadProgressObserver<T> implements Observer {
+public final class DownloadProgressObserver implements Observer {
     public final DetailActivity activity;
 
     public DownloadProgressObserver(final DetailActivity activity) {
@@ -32,7 +32,7 @@ public final class DownloadProgressObserver<T> implements Observer {
         DetailActivity.getNotificationManager(activity).notify(id, DetailActivity.getNotificationBuilder(activity).build());
 
         // The bar on the screen shows the same percent.
-        ProgressBar bar = (ProgressBar) activity.itemListFragment.get().requireView().findViewById(R.id.progressBarDownload);
+        ProgressBar bar = (ProgressBar) activity.detailFragment.get().requireView().findViewById(R.id.progressBarDownload);
         bar.setProgress(progress);
     }
 }

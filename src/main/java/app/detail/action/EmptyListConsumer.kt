@@ -8,8 +8,6 @@ import io.reactivex.functions.Consumer
  */
 object EmptyListConsumer : Consumer<List<UnifiedNativeAd>> {
     override fun accept(t: List<UnifiedNativeAd>) {
-
-        t
     }
 
 }

@@ -2,7 +2,7 @@ package app.detail.action;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorMessageConsumer<T> implements Consumer {
+public final class ErrorMessageConsumer implements Consumer {
     public final DetailViewModel viewModel;
 
     public ErrorMessageConsumer(DetailViewModel viewModel) {
@@ -14,7 +14,7 @@ public final class ErrorMessageConsumer<T> implements Consumer {
      */
     @Override
     public void accept(Object obj) {
-        Throwable previous = (Throwable) obj;
-        this.viewModel.errorMessage.setValue(previous.getMessage());
+        Throwable error = (Throwable) obj;
+        this.viewModel.errorMessage.setValue(error.getMessage());
     }
 }

@@ -18,7 +18,6 @@ public final class ErrorPathConsumer implements Consumer {
      */
     @Override
     public void accept(Object obj) {
-        Throwable previous = (Throwable) obj;
         this.viewModel.errorPath.setValue(this.file.getAbsolutePath());
     }
 }

@@ -24,15 +24,15 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Visibility is read fresh on every click, so the toggle follows whatever state the view
         // is in.
-        TextView description = (TextView) fragment.requireView().findViewById(R.id.tvDescription);
+        TextView description = fragment.requireView().findViewById(R.id.tvDescription);
 
         // visible (0): collapse the description, otherwise expand it
-        if (description.getVisibility() == 0) {
-            ExtensionsKt.hide((TextView) fragment.requireView().findViewById(R.id.tvDescription));
+        if (description.getVisibility() == View.VISIBLE) {
+            ExtensionsKt.hide(fragment.requireView().findViewById(R.id.tvDescription));
 
             arrowView.setImageResource(R.drawable.ic_arrow_right);
         } else {
-            ExtensionsKt.show((TextView) fragment.requireView().findViewById(R.id.tvDescription));
+            ExtensionsKt.show(fragment.requireView().findViewById(R.id.tvDescription));
 
             arrowView.setImageResource(R.drawable.ic_arrow_down);
         }

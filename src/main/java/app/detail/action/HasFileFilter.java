@@ -4,7 +4,7 @@ import app.model.catalog.DownloadProgress;
 
 import io.reactivex.functions.Predicate;
 
-public final class HasFileFilter<T> implements Predicate {
+public final class HasFileFilter implements Predicate {
     public static final HasFileFilter INSTANCE = new HasFileFilter();
 
     /**

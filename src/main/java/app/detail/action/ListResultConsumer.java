@@ -4,7 +4,7 @@ import app.model.catalog.Addon;
 
 import io.reactivex.functions.Consumer;
 
-public final class ListResultConsumer<T> implements Consumer {
+public final class ListResultConsumer implements Consumer {
     public final DetailViewModel viewModel;
 
     public ListResultConsumer(DetailViewModel viewModel) {

@@ -14,6 +14,6 @@ public final class ProgressForwarder implements Consumer {
     @Override
     public void accept(Object obj) {
         // Fractional progress is truncated by the int cast. For example, 42.9 becomes 42.
-        this.viewModel.progress.setValue(Integer.valueOf((int) ((DownloadProgress) obj).progress));
+        this.viewModel.progress.setValue((int) ((DownloadProgress) obj).progress);
     }
 }

@@ -15,7 +15,7 @@ import dagger.Lazy;
 
 import java.util.List;
 
-public final class RelatedListObserver<T> implements Observer {
+public final class RelatedListObserver implements Observer {
     public final DetailActivity activity;
 
     public RelatedListObserver(DetailActivity detailActivity) {
@@ -27,18 +27,18 @@ public final class RelatedListObserver<T> implements Observer {
         List list = (List) obj;
 
         // Nothing happens if the fragment is gone.
-        Lazy<DetailFragment> fragment = activity.itemListFragment;
-        if (fragment != null) {
-            DetailFragment fragment2 = fragment.get();
+        Lazy<DetailFragment> lazyFragment = activity.detailFragment;
+        if (lazyFragment != null) {
+            DetailFragment fragment = lazyFragment.get();
 
-            if (fragment2 != null) {
-                List items = fragment2.getItems();
+            if (fragment != null) {
+                List items = fragment.getItems();
 
                 // The fragment keeps its own list instance; only its contents are replaced.
                 items.clear();
                 for (Object item : list) items.add(new ItemDownloadAction((Item) item));
 
-                RecyclerView recyclerView = (RecyclerView) fragment2.requireView().findViewById(R.id.rvRelated);
+                RecyclerView recyclerView = fragment.requireView().findViewById(R.id.rvRelated);
 
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
@@ -50,7 +50,7 @@ public final class RelatedListObserver<T> implements Observer {
                 // Ads load only for users who are not premium, and only after the list has been
                 // filled.
                 if (!Pref.INSTANCE.isPremium()) {
-                    fragment2.loadAds();
+                    fragment.loadAds();
                 }
             }
         }

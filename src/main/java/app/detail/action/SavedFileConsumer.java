@@ -21,7 +21,6 @@ public final class SavedFileConsumer implements Consumer {
     @Override
     public void accept(Object obj) {
         File file = (File) obj;
-        Item item = this.item;
         this.viewModel.getRepository().downloadItem(item);
         this.viewModel.savedFile.setValue(file);
     }

@@ -24,8 +24,8 @@ public final class ShareAppAction extends Lambda<Unit> implements Function0<Unit
         Activity activity = fragment.detailActivity;
 
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.fxc.minecraftpe.mcpe.modmaster");
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.fxc.minecraftpe.mcpe.modmaster");
         intent.setType("text/plain");
         activity.startActivity(Intent.createChooser(intent, null));
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ import app.detail.DetailFragmentFactory;
 import app.detail.DetailFragmentInjector;
 import app.detail.action.DetailViewModel;
 import app.detail.DetailViewModelFactory;
-import app.detail.ItemActionInjector;
+import app.detail.ReviewFragmentInjector;
 import app.ui.guide.GuideViewModel;
 import app.ui.guide.GuideViewModelFactory;
 import app.ui.guide.GuideTabsFragment;
@@ -952,10 +952,10 @@ public final class AppComponent implements ApplicationInjector {
       }
     };
 
-    public Provider<ItemActionInjector.Builder> itemActionInjectorBuilder = new Provider<ItemActionInjector.Builder>() {
+    public Provider<ReviewFragmentInjector.Builder> reviewFragmentInjectorBuilder = new Provider<ReviewFragmentInjector.Builder>() {
       @Override
-      public ItemActionInjector.Builder get() {
-        return new ItemActionInjectorBuilder();
+      public ReviewFragmentInjector.Builder get() {
+        return new ReviewFragmentInjectorBuilder();
       }
     };
 
@@ -963,7 +963,7 @@ public final class AppComponent implements ApplicationInjector {
 
     public DispatchingAndroidInjector_Factory fragmentInjectorFactory;
 
-    public Provider<DetailFragment> itemListFragment;
+    public Provider<DetailFragment> detailFragmentProvider;
 
     /**
      * Built once per DetailActivity subcomponent. The map must be filled before
@@ -989,15 +989,15 @@ public final class AppComponent implements ApplicationInjector {
       Preconditions.checkNotNull(DetailFragment.class, "key");
       Preconditions.checkNotNull(detailFragmentInjectorBuilder, "provider");
       // DetailFragment is served by the DetailFragmentInjector builder, and ReviewFragment by
-      // the ItemActionInjector builder below; the class key alone picks the builder.
+      // the ReviewFragmentInjector builder below; the class key alone picks the builder.
       map.put(DetailFragment.class, detailFragmentInjectorBuilder);
       Preconditions.checkNotNull(ReviewFragment.class, "key");
-      Preconditions.checkNotNull(itemActionInjectorBuilder, "provider");
-      map.put(ReviewFragment.class, itemActionInjectorBuilder);
+      Preconditions.checkNotNull(reviewFragmentInjectorBuilder, "provider");
+      map.put(ReviewFragment.class, reviewFragmentInjectorBuilder);
       this.fragmentInjectorMap = (Provider) InstanceFactory.create(map);
       Provider emptyMapProvider = MapFactory.emptyMapProvider();
       this.fragmentInjectorFactory = DispatchingAndroidInjector_Factory.create(fragmentInjectorMap, emptyMapProvider);
-      this.itemListFragment = DoubleCheck.provider(new DetailFragmentFactory(fragmentInjectorFactory));
+      this.detailFragmentProvider = DoubleCheck.provider(new DetailFragmentFactory(fragmentInjectorFactory));
     }
 
     public final DispatchingAndroidInjector<Object> supportFragmentInjector() {
@@ -1016,12 +1016,12 @@ public final class AppComponent implements ApplicationInjector {
       map.put(SplashActivity.class, splashActivityProvider);
       map.put(SubscriptionActivity.class, subscriptionActivityProvider);
       map.put(DetailFragment.class, detailFragmentInjectorBuilder);
-      map.put(ReviewFragment.class, itemActionInjectorBuilder);
+      map.put(ReviewFragment.class, reviewFragmentInjectorBuilder);
       return map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
     }
 
     /**
-     * Besides the injector and viewModelFactory, the activity receives an itemListFragment taken from the
+     * Besides the injector and viewModelFactory, the activity receives a detailFragment taken from the
      * provider built in the constructor.
      */
     @Override
@@ -1038,7 +1038,7 @@ public final class AppComponent implements ApplicationInjector {
         merged.putAll(byName);
       }
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.itemListFragment = DoubleCheck.lazy(itemListFragment);
+      activity.detailFragment = DoubleCheck.lazy(detailFragmentProvider);
     }
 
     public final class DetailFragmentInjectorBuilder extends DetailFragmentInjector.Builder {
@@ -1077,7 +1077,7 @@ public final class AppComponent implements ApplicationInjector {
       }
     }
 
-    public final class ItemActionInjectorBuilder extends ItemActionInjector.Builder {
+    public final class ReviewFragmentInjectorBuilder extends ReviewFragmentInjector.Builder {
 
       public ReviewFragment reviewFragment;
 
@@ -1086,7 +1086,7 @@ public final class AppComponent implements ApplicationInjector {
         if (reviewFragment == null) {
           throw new IllegalStateException(ReviewFragment.class.getCanonicalName() + " must be set");
         }
-        return new ItemActionInjectorImpl(this);
+        return new ReviewFragmentInjectorImpl(this);
       }
 
       @Override
@@ -1098,9 +1098,9 @@ public final class AppComponent implements ApplicationInjector {
       }
     }
 
-    public final class ItemActionInjectorImpl implements ItemActionInjector {
+    public final class ReviewFragmentInjectorImpl implements ReviewFragmentInjector {
 
-      public ItemActionInjectorImpl(ItemActionInjectorBuilder builder) {
+      public ReviewFragmentInjectorImpl(ReviewFragmentInjectorBuilder builder) {
 
       }
 

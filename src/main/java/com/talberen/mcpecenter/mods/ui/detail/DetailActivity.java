@@ -41,7 +41,7 @@ public final class DetailActivity extends BaseActivity<DetailViewModel> {
     /** How many related items are asked for: the first page of the item's type. */
     public static final int RELATED_LIMIT = 10;
 
-    public Lazy<DetailFragment> itemListFragment;
+    public Lazy<DetailFragment> detailFragment;
 
     public Item item;
     public boolean downloaded;
@@ -96,7 +96,7 @@ public final class DetailActivity extends BaseActivity<DetailViewModel> {
         viewModel.errorPath.observe(this, this::downloadFailed);
         viewModel.relatedItems.observe(this, new RelatedListObserver(this));
 
-        addFragment(itemListFragment.get(), R.id.flDetailContainer, false);
+        addFragment(detailFragment.get(), R.id.flDetailContainer, false);
 
         viewModel.addDisposable(viewModel.getRepository().remoteDataSource.apiService
                 .getItemByType(RELATED_LIMIT, 1, Integer.parseInt(item.typeId))
@@ -112,7 +112,7 @@ public final class DetailActivity extends BaseActivity<DetailViewModel> {
      */
     private void downloadFailed(String path) {
         new File(path).delete();
-        itemListFragment.get().setInstalling(false);
+        detailFragment.get().setInstalling(false);
         notificationBuilder.setContentText(getString(R.string.failed)).setProgress(0, 0, false);
         notificationManager.notify(Integer.parseInt(item.itemId), notificationBuilder.build());
         View dialog = getLayoutInflater().inflate(R.layout.dialog_confirm, null);

@@ -61,7 +61,7 @@ public class DetailActivityTest extends DetailTestSupport {
         assertEquals(String.valueOf(map.downloadCount), text(activity, R.id.tvNumber));
         assertEquals(activity.getString(R.string.download), text(activity, R.id.btnDownload));
         int related = 0;
-        for (Object row : activity.itemListFragment.get().getItems()) {
+        for (Object row : activity.detailFragment.get().getItems()) {
             if (row instanceof ItemDownloadAction) {
                 assertEquals("3", ((ItemDownloadAction) row).item.typeId);
                 related++;
@@ -81,7 +81,7 @@ public class DetailActivityTest extends DetailTestSupport {
     public void downloadsTheFileWithProgressMarksItAndOffersTheInstall() throws Exception {
         Item mod = fromServer(2, 0);
         DetailActivity activity = open(mod);
-        DetailFragment fragment = activity.itemListFragment.get();
+        DetailFragment fragment = activity.detailFragment.get();
 
         view(activity, R.id.btnDownload).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -148,7 +148,7 @@ public class DetailActivityTest extends DetailTestSupport {
         ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class,
                 DetailActivity.newIntent(app, fromServer(3, 0))).setup();
         settle();
-        DetailFragment fragment = controller.get().itemListFragment.get();
+        DetailFragment fragment = controller.get().detailFragment.get();
         NativeAdsManager ads = NativeAdsManager.instance;
         ads.adsSubject.onNext(ads.ads);
         settle();
@@ -189,7 +189,7 @@ public class DetailActivityTest extends DetailTestSupport {
         assertEquals(View.GONE, view(activity, R.id.btRemoveAds).getVisibility());
         assertEquals(View.GONE, view(activity, R.id.adView).getVisibility());
         assertEquals(0, ((ViewGroup) view(activity, R.id.flAdNative)).getChildCount());
-        for (Object row : activity.itemListFragment.get().getItems()) {
+        for (Object row : activity.detailFragment.get().getItems()) {
             assertTrue(row instanceof ItemDownloadAction);
         }
     }

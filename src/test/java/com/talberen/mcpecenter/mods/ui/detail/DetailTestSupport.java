@@ -81,7 +81,7 @@ abstract class DetailTestSupport {
     }
 
     static View view(DetailActivity activity, int id) {
-        DetailFragment fragment = activity.itemListFragment.get();
+        DetailFragment fragment = activity.detailFragment.get();
         return fragment.requireView().findViewById(id);
     }
 
