@@ -3,7 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.subscription.EventBus
 import app.detail.action.DetailFragment
-import app.events.ReadyEvent
+import app.events.FavoritesChangedEvent
 import app.menu.ItemDownloadAction
 import app.model.catalog.Item
 import com.fxc.minecraftpe.mcpe.modmaster.R
@@ -45,6 +45,6 @@ class ItemSelectionListener(private val type: Int ,private val detailFragment: A
             }
         }
         fragment.requireView().findViewById<RecyclerView>(R.id.rvRelated).adapter?.notifyDataSetChanged()
-        EventBus.post(ReadyEvent())
+        EventBus.post(FavoritesChangedEvent())
     }
 }

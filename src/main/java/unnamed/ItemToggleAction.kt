@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ViewIds
 import app.billing.subscription.EventBus
 import app.detail.ItemListFragment
-import app.events.ReadyEvent
+import app.events.FavoritesChangedEvent
 import com.talberen.mcpecenter.mods.data.model.DownloadItem
 import com.talberen.mcpecenter.mods.data.model.ItemDownload
 import com.talberen.mcpecenter.mods.ui.detail.DetailActivity
@@ -46,7 +46,7 @@ class ItemToggleAction(
                 owner.requireView().findViewById<RecyclerView>(
                     ViewIds.rvRelated
                 )!!.adapter?.notifyDataSetChanged()
-                EventBus.post(ReadyEvent())
+                EventBus.post(FavoritesChangedEvent())
             }
             // Does nothing when the activity has no view model.
             1 -> (owner.requireActivity() as DetailActivity).viewModel?.also { model ->

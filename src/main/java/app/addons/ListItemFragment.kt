@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.billing.subscription.DialogUtils
 import app.billing.subscription.EventBus
-import app.events.IdleEvent
-import app.events.ReadyEvent
+import app.events.PurchaseEvent
+import app.events.FavoritesChangedEvent
 import app.model.catalog.Item
 import app.menu.ItemDownloadAction
 import ads.manager.InterstitialAdManager
@@ -165,13 +165,13 @@ class ListItemFragment : BaseFragment<ListItemViewModel>() {
             rvAddOns.adapter?.notifyDataSetChanged()
         })
 
-        subscription.add(EventBus.eventsOfType(IdleEvent::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        subscription.add(EventBus.eventsOfType(PurchaseEvent::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             itemsFilter.clear()
             itemsFilter.addAll(items)
             rvAddOns.adapter?.notifyDataSetChanged()
         })
 
-        subscription.add(EventBus.eventsOfType(ReadyEvent::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        subscription.add(EventBus.eventsOfType(FavoritesChangedEvent::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             loadItemsForType()
             rvAddOns.adapter?.notifyDataSetChanged()
         })

@@ -9,8 +9,8 @@ import app.addons.ItemAdapter
 import app.base.BaseFragment
 import app.billing.subscription.DialogUtils
 import app.billing.subscription.EventBus
-import app.events.IdleEvent
-import app.events.ReadyEvent
+import app.events.PurchaseEvent
+import app.events.FavoritesChangedEvent
 import app.menu.ItemDownloadAction
 import app.model.catalog.Item
 import com.fxc.minecraftpe.mcpe.modmaster.R
@@ -106,10 +106,10 @@ class PopularFragment : BaseFragment<HomeViewModel>() {
 
         // After a purchase the list is shown again without ads; a favourite changed elsewhere
         // (the detail screen) is shown here too.
-        disposables.add(EventBus.eventsOfType(IdleEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        disposables.add(EventBus.eventsOfType(PurchaseEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             showSelectedTab()
         })
-        disposables.add(EventBus.eventsOfType(ReadyEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        disposables.add(EventBus.eventsOfType(FavoritesChangedEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             loadFavorites()
             rvPopular.adapter?.notifyDataSetChanged()
         })

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.addons.ItemAdapter
 import app.base.BaseFragment
 import app.billing.subscription.EventBus
-import app.events.IdleEvent
+import app.events.PurchaseEvent
 import app.model.catalog.Item
 import app.menu.ItemDownloadAction
 import com.fxc.minecraftpe.mcpe.modmaster.R
@@ -114,7 +114,7 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
         viewModel?.progressVisibility?.observe(this, Observer { loadingEvent.visibility = if (it) View.VISIBLE else View.GONE })
         viewModel?.addOnsFailure?.observe(this, Observer { })
         disposables.add(
-            EventBus.eventsOfType(IdleEvent::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            EventBus.eventsOfType(PurchaseEvent::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Removes every ad row at once because nativeAds holds all ads inserted so
                     // far.

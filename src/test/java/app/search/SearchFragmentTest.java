@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.addons.ItemAdapter;
 import app.billing.subscription.EventBus;
-import app.events.IdleEvent;
+import app.events.PurchaseEvent;
 import app.home.PopularFragment;
 import app.menu.ItemDownloadAction;
 import app.model.catalog.Item;
@@ -135,13 +135,13 @@ public class SearchFragmentTest {
         RxJavaPlugins.setErrorHandler(crashes::add);
         try {
             activity.getSupportFragmentManager().beginTransaction().detach(search).commitNow();
-            EventBus.post(new IdleEvent());
+            EventBus.post(new PurchaseEvent());
             screen.idle();
             assertTrue(crashes.isEmpty());
 
             activity.getSupportFragmentManager().beginTransaction().attach(search).commitNow();
             screen.waitUntil(() -> {
-                EventBus.post(new IdleEvent());
+                EventBus.post(new PurchaseEvent());
                 return !(search.getDisplayList().get(2) instanceof UnifiedNativeAd);
             });
             assertTrue(crashes.isEmpty());
@@ -155,7 +155,7 @@ public class SearchFragmentTest {
         submit("e", 15);
         assertTrue(search.getDisplayList().get(2) instanceof UnifiedNativeAd);
 
-        EventBus.post(new IdleEvent());
+        EventBus.post(new PurchaseEvent());
         screen.idle();
         for (Object row : search.getDisplayList()) {
             assertTrue(row instanceof ItemDownloadAction);

@@ -1,6 +1,6 @@
 package app.billing.subscription;
 
-import app.events.IdleEvent;
+import app.events.PurchaseEvent;
 import app.events.SkusEvent;
 
 import com.android.billingclient.api.BillingResult;
@@ -43,7 +43,7 @@ public final class PurchaseListener implements SkuDetailsResponseListener, Purch
             for (Purchase purchase : purchases) {
                 Pref pref = Pref.INSTANCE;
                 pref.setSubscribed(true);
-                EventBus.post(new IdleEvent());
+                EventBus.post(new PurchaseEvent());
             }
         }
     }

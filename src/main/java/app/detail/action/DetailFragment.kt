@@ -16,7 +16,7 @@ import app.extensions.applySchedulers
 import app.extensions.hide
 import app.extensions.show
 import app.model.catalog.Item
-import app.events.IdleEvent
+import app.events.PurchaseEvent
 import com.bumptech.glide.Glide
 import com.fxc.minecraftpe.mcpe.modmaster.R
 import com.google.android.gms.ads.AdRequest
@@ -228,7 +228,7 @@ class DetailFragment : DaggerFragment() {
         // Sets the initial ad state before any purchase event arrives.
         refreshAdVisibility()
         // The subscription is kept in disposables.
-        EventBus.eventsOfType(IdleEvent::class.java)
+        EventBus.eventsOfType(PurchaseEvent::class.java)
             .applySchedulers()
             .subscribe {
                 refreshAdVisibility()

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.billing.subscription.EventBus;
 import app.billing.subscription.SubscriptionClient;
-import app.events.IdleEvent;
+import app.events.PurchaseEvent;
 
 import com.android.billingclient.api.TestBilling;
 import com.fxc.minecraftpe.mcpe.modmaster.R;
@@ -30,12 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivityTest {
-    private final List<IdleEvent> purchases = new ArrayList<>();
+    private final List<PurchaseEvent> purchases = new ArrayList<>();
     private Disposable listening;
 
     @Before
     public void listenForPurchases() {
-        listening = EventBus.eventsOfType(IdleEvent.class).subscribe(purchases::add);
+        listening = EventBus.eventsOfType(PurchaseEvent.class).subscribe(purchases::add);
     }
 
     @After

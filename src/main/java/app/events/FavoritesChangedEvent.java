@@ -3,4 +3,4 @@ package app.events;
 /**
  * Marker event with no fields; equals is not overridden, so equality is identity.
  */
-public final class ReadyEvent { }
+public final class FavoritesChangedEvent { }

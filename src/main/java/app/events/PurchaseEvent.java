@@ -3,4 +3,4 @@ package app.events;
 /**
  * Marker event with no fields; equals is not overridden, so equality is identity.
  */
-public final class IdleEvent { }
+public final class PurchaseEvent { }
